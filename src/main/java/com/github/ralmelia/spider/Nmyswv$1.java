@@ -1,0 +1,114 @@
+package com.github.ralmelia.spider;
+
+import android.annotation.TargetApi;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.ValueCallback;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Drives the spider's pageCount state. On a matching request, 0 or 3 reload the page and 1
+ * captures the play id. In onPageFinished, 4 reads the video source.
+ */
+class Nmyswv$1 extends WebViewClient {
+
+    final Nmyswv spider;
+
+    Nmyswv$1(Nmyswv nmyswv) {
+        spider = nmyswv;
+    }
+
+    @Override
+    @TargetApi(21)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        // This runs off the main thread, so WebView calls are posted to the main looper. Returning
+        // null lets the request load as usual.
+        final WebView view = webView;
+        final WebResourceRequest request = webResourceRequest;
+        WebResourceRequest currentRequest = request;
+        final String uri = currentRequest.getUrl().toString();
+        if (uri.contains(Nmyswv.getUrlKeyword(spider))) {
+            int i = spider.pageCount;
+            // Count 3 becomes 4, and 0 becomes 1. The request's own headers are reused for the
+            // reload.
+            if (i == 0 || i == 3) {
+                final Map<String, String> requestHeaders = request.getRequestHeaders();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    @TargetApi(19)
+                    public void run() {
+                        view.onPause();
+                        view.pauseTimers();
+                        view.stopLoading();
+                        view.loadUrl("about:blank");
+                        view.resumeTimers();
+                        view.onResume();
+                        Nmyswv nmyswv = spider;
+                        nmyswv.pageCount = nmyswv.pageCount == 3 ? 4 : 1;
+                        spider.path = uri;
+                        view.loadUrl(uri, requestHeaders);
+                    }
+                });
+                return null;
+            } else if (i != 1 || uri.equals(Nmyswv.getTargetUrl(spider))) {
+                return super.shouldInterceptRequest(view, request);
+            } else {
+                spider.pageCount = 2;
+                spider.playId = uri;
+                spider.params = new HashMap<>();
+                spider.params = request.getRequestHeaders();
+                return null;
+            }
+        } else {
+            return super.shouldInterceptRequest(view, request);
+        }
+    }
+
+    /**
+     * Acts only on the target URL. Below count 4 it counts playlist entries; at 4 it reads the
+     * player's src attribute.
+     */
+    @Override
+    @TargetApi(19)
+    public void onPageFinished(WebView webView, String str) {
+        ValueCallback<String> callback;
+        String script;
+        final String pageUrl = str;
+        if (pageUrl.equals(Nmyswv.getTargetUrl(spider)) && spider.pageCount != 4) {
+            callback = new Nmyswv$1$2(this, webView);
+            script = "javascript:document.querySelectorAll('[onclick*=playlist]').length;";
+        } else if (pageUrl.equals(Nmyswv.getTargetUrl(spider)) && spider.pageCount == 4) {
+            final WebView view = webView;
+            ValueCallback<String> srcCallback = new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String str) {
+                    // evaluateJavascript returns a JSON-encoded string, so the quotes are
+                    // stripped. The view is then destroyed and the spider marked not running.
+                    spider.currentUrl = str.replace("\"", "");
+                    view.stopLoading();
+                    view.clearHistory();
+                    view.clearCache(true);
+                    view.loadUrl("about:blank");
+                    view.onPause();
+                    view.pauseTimers();
+                    view.destroyDrawingCache();
+                    view.removeAllViews();
+                    view.destroy();
+                    spider.webView = null;
+                    spider.running = false;
+                }
+            };
+            callback = srcCallback;
+            script = "javascript:var dpplayer=document.querySelector('#player > div.dplayer-video-wrap > video');dpplayer.getAttribute('src');";
+        } else {
+            return;
+        }
+        webView.evaluateJavascript(script, callback);
+    }
+}

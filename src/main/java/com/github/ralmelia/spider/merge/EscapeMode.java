@@ -1,0 +1,54 @@
+package com.github.ralmelia.spider.merge;
+
+public final class EscapeMode {
+
+    public static final EscapeMode ALL = new EscapeMode(true, true);
+    public static final EscapeMode NONE = new EscapeMode(false, false);
+    private final boolean escaping;
+    private final boolean trimming;
+
+    public EscapeMode(boolean trim, boolean escape) {
+        this.trimming = trim;
+        this.escaping = escape;
+    }
+
+    final Resource closeUnlessKept(Resource resource) {
+        // The resource is released only when escaping is off. The same reference, even null, is
+        // returned either way.
+        if (resource != null && !this.escaping) {
+            resource.release();
+        }
+        return resource;
+    }
+
+    static String trimAndEscape(String str) {
+        return StringEscaper.escape(str.trim());
+    }
+
+    public final String escape(String str) {
+        String str2 = str.trim();
+        // Input is always trimmed. StringEscaper runs only when escaping is false, so ALL returns
+        // unescaped text.
+        if (!this.escaping) {
+            return StringEscaper.escape(str2);
+        }
+        return str2;
+    }
+
+    public final String escapeTrimmed(String str) {
+        String str2 = str.trim();
+        // This uses the same rule as escape, but keyed on trimming.
+        if (!this.trimming) {
+            return StringEscaper.escape(str2);
+        }
+        return str2;
+    }
+
+    public final boolean isEscaping() {
+        return this.escaping;
+    }
+
+    public final boolean isTrimming() {
+        return this.trimming;
+    }
+}
