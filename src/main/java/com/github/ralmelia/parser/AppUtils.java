@@ -62,7 +62,7 @@ public class AppUtils {
     }
 
     // XORs a slice of the array with the given key to build a string.
-    public static String decodeChars(final short[] array, final int n, final int n2, final int n4) {
+    public static String decode(final short[] array, final int n, final int n2, final int n4) {
         // An n2 of zero gives an empty string. A negative n2 or a slice running past the array end
         // throws. Each short is cut to its low 16 bits after the XOR.
         final char[] value = new char[n2];

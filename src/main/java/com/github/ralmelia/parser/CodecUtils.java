@@ -184,7 +184,7 @@ public class CodecUtils {
     }
 
     // XORs a slice of the array with the given key to build a string.
-    public static String decodeChars(final short[] array, final int n, final int n2, final int n4) {
+    public static String decode(final short[] array, final int n, final int n2, final int n4) {
         // An n2 of zero gives an empty string. A negative n2 throws NegativeArraySizeException,
         // and n + n2 past the array length throws ArrayIndexOutOfBoundsException. Example: {0x49,
         // 0x68} with key 1 gives "Hi".

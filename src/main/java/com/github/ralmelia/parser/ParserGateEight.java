@@ -40,7 +40,7 @@ public class ParserGateEight {
     public static int offsetC = -916;
 
     // XORs a slice of the array with the key and returns it as text
-    public static String decodeShorts(short[] data, int offset, int length, int key) {
+    public static String decode(short[] data, int offset, int length, int key) {
         // offset + length must stay within data. Each result is cut to 16 bits, e.g. 0x41 ^ 0x20
         // gives 'a'.
         char[] chars = new char[length];

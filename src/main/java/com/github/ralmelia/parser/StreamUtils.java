@@ -171,7 +171,7 @@ public class StreamUtils {
     }
 
     // XORs a slice of the array with the given key to build a string.
-    public static String decodeChars(final short[] array, final int n, final int n2, final int n4) {
+    public static String decode(final short[] array, final int n, final int n2, final int n4) {
         // An n2 of zero gives an empty string. A negative n2, or n + n2 past the array length,
         // throws.
         final char[] value = new char[n2];

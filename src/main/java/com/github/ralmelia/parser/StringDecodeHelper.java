@@ -21,7 +21,7 @@ public class StringDecodeHelper {
     }
 
     // XORs each short of the slice with the key.
-    public static String decodeChars(short[] data, int start, int length, int key) {
+    public static String decode(short[] data, int start, int length, int key) {
         // Needs length >= 0 and start + length <= data.length.
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {

@@ -37,7 +37,7 @@ public class FileHelper {
      * Same XOR rule as the other copies: each char is data[start + i] ^ key with the low 16 bits
      * kept, and start + count must lie within data.
      */
-    public static String decodeChars(short[] data, int start, int count, int key) {
+    public static String decode(short[] data, int start, int count, int key) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
             chars[i] = (char) (data[start + i] ^ key);

@@ -37,7 +37,7 @@ public class MediaHelper {
      * XORs each short with key and keeps the low 16 bits as a char; e.g. 0x61 with key 0x20 gives
      * 0x41, 'A'. start + count must lie within data, and count 0 gives an empty string.
      */
-    public static String decodeChars(short[] data, int start, int count, int key) {
+    public static String decode(short[] data, int start, int count, int key) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
             chars[i] = (char) (data[start + i] ^ key);

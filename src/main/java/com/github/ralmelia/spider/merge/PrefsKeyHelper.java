@@ -32,7 +32,7 @@ public class PrefsKeyHelper {
      * Same rule as WebViewJsonHelper.decodeChars: i chars from offset l, each XORed with k. l + i
      * must not exceed enc.length.
      */
-    public static String decodeShorts(short[] enc, int l, int i, int k) {
+    public static String decode(short[] enc, int l, int i, int k) {
         char[] cArr = new char[i];
         for (int i2 = 0; i2 < i; i2++) {
             cArr[i2] = (char) (enc[i2 + l] ^ k);

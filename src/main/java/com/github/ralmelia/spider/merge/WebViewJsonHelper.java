@@ -35,7 +35,7 @@ public class WebViewJsonHelper {
      * bits. For example, enc {0x60, 0x63}, l 0, i 2, k 1 gives "ab". If l + i runs past enc, this
      * throws ArrayIndexOutOfBoundsException; a negative i throws NegativeArraySizeException.
      */
-    public static String decodeChars(short[] enc, int l, int i, int k) {
+    public static String decode(short[] enc, int l, int i, int k) {
         char[] cArr = new char[i];
         for (int i2 = 0; i2 < i; i2++) {
             cArr[i2] = (char) (enc[i2 + l] ^ k);

@@ -1,0 +1,18 @@
+package com.github.ralmelia.spider.merge;
+
+/**
+ * Starts the string builders that the text helpers append to.
+ */
+public final class RegexUtil {
+
+    private RegexUtil() {
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder literal(String text) {
+        return new StringBuilder(text);
+    }
+}
