@@ -235,4 +235,12 @@ public class AppUtils {
         for (int m = 0; m < byteArray.length; m = "".length() + 1) {}
         return new String(byteArray);
     }
+
+    public static int appState() {
+        return 1;
+    }
+
+    public static int gateValue() {
+        return 1;
+    }
 }

@@ -240,4 +240,12 @@ public class CodecUtils {
         }
         return false;
     }
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static void setVodDirector(Object videoDetail, Object director) {
+        ((VideoDetail) videoDetail).setDirector((String) director);
+    }
 }

@@ -217,4 +217,8 @@ public class CollectionCastHelper {
         // Throws NullPointerException on null.
         return value.hashCode();
     }
+
+    public static int keyMask() {
+        return 1;
+    }
 }

@@ -169,4 +169,20 @@ public class ParserGateEight {
             ((ReentrantLock) lock).lock();
         }
     }
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int isReady() {
+        return -1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
+
+    public static int parserEightState() {
+        return 1;
+    }
 }

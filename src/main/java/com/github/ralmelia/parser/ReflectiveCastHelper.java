@@ -134,4 +134,12 @@ public class ReflectiveCastHelper {
         // Throws NullPointerException on null.
         return value.hashCode();
     }
+
+    public static int checkFlag() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
 }

@@ -214,4 +214,23 @@ public class StreamUtils {
         }
         return null;
     }
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
+
+    public static int streamState() {
+        return 1;
+    }
+
+    /**
+     * True for a null or empty list.
+     */
+    public static boolean isEmpty(Object list) {
+        return list == null || ((List) list).isEmpty();
+    }
 }

@@ -59,4 +59,12 @@ public class StringDecodeHelper {
         }
         return new String(byteArray);
     }
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
 }

@@ -4,10 +4,8 @@ import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.ArrayHelper;
 import com.github.ralmelia.parser.Checks;
 import com.github.ralmelia.parser.JsonHelper2;
-import com.github.ralmelia.parser.KeyValueStore;
-import com.github.ralmelia.parser.Texts;
+import com.github.ralmelia.parser.StringDecodeHelper;
 import com.github.ralmelia.spider.merge.Offsets;
-import com.github.ralmelia.spider.merge.StringHasher;
 import com.github.ralmelia.spider.merge.Lists;
 
 import java.util.Comparator;
@@ -26,7 +24,7 @@ class JsonKeyComparator implements Comparator {
         this.auete = auete;
         int seed = Scrambler.nextSeed();
         if (seed >= 0) {
-            Long xty = Long.decode(Scrambler.decrypt("En17NGzHgQh1RmL4vZ"));
+            Long xty = Long.decode(StringDecodeHelper.hexXorDecode("En17NGzHgQh1RmL4vZ"));
             System.out.println(xty);
         }
     }
@@ -49,7 +47,7 @@ class JsonKeyComparator implements Comparator {
         }
         int seed9 = Offsets.next();
         if (seed9 >= 0) {
-            Long xty = Long.decode(KeyValueStore.decrypt("NbDEp0Kwx7BlsGPVD9"));
+            Long xty = Long.decode(StringDecodeHelper.hexXorDecode("NbDEp0Kwx7BlsGPVD9"));
             System.out.println(xty);
         }
     }
@@ -90,7 +88,7 @@ class JsonKeyComparator implements Comparator {
 
     public int compare(String o1, String o2) {
         // The key is rebuilt from codes() on each call, and both lookups use that same key.
-        String key = Texts.slice(codes(), 0, 2, 1196);
+        String key = StringDecodeHelper.decode(codes(), 0, 2, 1196);
         int a;
         int b;
         try {
@@ -126,7 +124,7 @@ class JsonKeyComparator implements Comparator {
         while (true) {
             // Any state no case matches falls to default, which casts another before the typed
             // comparison.
-            switch (StringHasher.key(ls)) {
+            switch (StringDecodeHelper.hashOf(ls)) {
                 case 1750811:
                     val = (String) v1;
                     ls = "\u06e1\u06df\u06e8";

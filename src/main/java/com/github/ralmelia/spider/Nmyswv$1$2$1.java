@@ -23,12 +23,12 @@ class Nmyswv$1$2$1 implements Runnable {
         callback.webView.loadUrl("about:blank");
         callback.webView.resumeTimers();
         callback.webView.onResume();
-        callback.client.spider.path = Nmyswv.getStartUrl(callback.client.spider);
+        callback.client.spider.path = Nmyswv.playIdOf(callback.client.spider);
         callback.client.spider.playId = "";
         Nmyswv$1$2 outer = callback;
         // With count 1, the next matching request other than the target URL is stored as the play
         // id.
         outer.client.spider.pageCount = 1;
-        outer.webView.loadUrl(url, Nmyswv.buildHeaders(outer.client.spider));
+        outer.webView.loadUrl(url, Nmyswv.paramsOf(outer.client.spider));
     }
 }

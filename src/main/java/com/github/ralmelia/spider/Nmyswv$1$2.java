@@ -32,7 +32,7 @@ class Nmyswv$1$2 implements ValueCallback<String> {
             client.spider.playId = "";
             return;
         }
-        String url = Nmyswv.getStartUrl(client.spider);
+        String url = Nmyswv.playIdOf(client.spider);
         new Handler(Looper.getMainLooper()).post(new Nmyswv$1$2$1(this, url));
     }
 }

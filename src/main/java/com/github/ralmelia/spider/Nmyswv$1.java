@@ -33,7 +33,7 @@ class Nmyswv$1 extends WebViewClient {
         final WebResourceRequest request = webResourceRequest;
         WebResourceRequest currentRequest = request;
         final String uri = currentRequest.getUrl().toString();
-        if (uri.contains(Nmyswv.getUrlKeyword(spider))) {
+        if (uri.contains(Nmyswv.vodIdOf(spider))) {
             int i = spider.pageCount;
             // Count 3 becomes 4, and 0 becomes 1. The request's own headers are reused for the
             // reload.
@@ -56,7 +56,7 @@ class Nmyswv$1 extends WebViewClient {
                     }
                 });
                 return null;
-            } else if (i != 1 || uri.equals(Nmyswv.getTargetUrl(spider))) {
+            } else if (i != 1 || uri.equals(Nmyswv.pathOf(spider))) {
                 return super.shouldInterceptRequest(view, request);
             } else {
                 spider.pageCount = 2;
@@ -80,10 +80,10 @@ class Nmyswv$1 extends WebViewClient {
         ValueCallback<String> callback;
         String script;
         final String pageUrl = str;
-        if (pageUrl.equals(Nmyswv.getTargetUrl(spider)) && spider.pageCount != 4) {
+        if (pageUrl.equals(Nmyswv.pathOf(spider)) && spider.pageCount != 4) {
             callback = new Nmyswv$1$2(this, webView);
             script = "javascript:document.querySelectorAll('[onclick*=playlist]').length;";
-        } else if (pageUrl.equals(Nmyswv.getTargetUrl(spider)) && spider.pageCount == 4) {
+        } else if (pageUrl.equals(Nmyswv.pathOf(spider)) && spider.pageCount == 4) {
             final WebView view = webView;
             ValueCallback<String> srcCallback = new ValueCallback<String>() {
                 @Override

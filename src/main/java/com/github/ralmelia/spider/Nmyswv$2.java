@@ -9,9 +9,8 @@ import com.github.ralmelia.parser.ParserGateFour;
 import com.github.ralmelia.parser.ParserGateTwo;
 import com.github.ralmelia.parser.StreamUtils;
 import com.github.ralmelia.parser.StringDecodeHelper;
-import com.github.ralmelia.parser.WebViewHelper;
+import com.github.ralmelia.parser.ParserHelperOne;
 import com.github.ralmelia.spider.merge.SeedSource;
-import com.github.ralmelia.spider.SpiderGateFourteen;
 import com.github.ralmelia.spider.SpiderGateNine;
 import com.github.ralmelia.spider.merge.WebViewJsonHelper;
 
@@ -41,7 +40,7 @@ class Nmyswv$2 implements Runnable {
                     break;
                 }
                 case    204: {
-                    System.out.println(Float.valueOf(SpiderGateFourteen.decode("WlsZmN73e4pqNBMC143inGthzZ3XF")));
+                    System.out.println(Float.valueOf(StringDecodeHelper.hexXorDecode("WlsZmN73e4pqNBMC143inGthzZ3XF")));
                     return;
                 }
                 case    239: return;
@@ -163,14 +162,14 @@ class Nmyswv$2 implements Runnable {
         // Stops when the lookup yields null, leaving the spider's field as it was.
         if (view == null) return;
         ViewCleaner.releaseView(view);
-        WebViewHelper.clearCache(getWebView(getSpider(this)));
+        ParserHelperOne.clearHistory(getWebView(getSpider(this)));
         ParserGateFour.configureView(getWebView(getSpider(this)), true);
-        StreamUtils.injectScript(getWebView(getSpider(this)), StringDecodeHelper.decode(getShorts(), 0, 11, 2271));
+        StreamUtils.loadUrl(getWebView(getSpider(this)), StringDecodeHelper.decode(getShorts(), 0, 11, 2271));
         SpiderGateFive.closeView(getWebView(getSpider(this)));
         SpiderGateFive.pauseView(getWebView(getSpider(this)));
         SpiderGateNine.restoreView(getWebView(getSpider(this)));
         ParserGateTwo.detachView(getWebView(getSpider(this)));
-        CodecUtils.recycleView(getWebView(getSpider(this)));
+        CodecUtils.destroyWebView(getWebView(getSpider(this)));
         // Clears the field so later lookups find no view.
         getSpider(this).webView = null;
     }

@@ -38,7 +38,6 @@ import com.github.ralmelia.spider.merge.JsonHelper;
 import com.github.ralmelia.spider.merge.WebViewJsonHelper;
 import com.github.ralmelia.spider.merge.NetStreamHelper;
 import com.github.ralmelia.spider.merge.PrefsKeyHelper;
-import com.github.ralmelia.spider.merge.ModelHelper;
 import com.github.ralmelia.spider.merge.SwitchHelper;
 import com.github.ralmelia.spider.merge.RecordHelper;
 import com.github.ralmelia.spider.merge.MergeStringHelper;
@@ -149,7 +148,7 @@ public class Nmyswv extends Spider {
      * playApi and host are decoded from the table during class initialization, before init can
      * replace them.
      */
-    private static String playApi = MapAccess.decode(getShorts(), 0, 45, 2390);
+    private static String playApi = StringDecodeHelper.decode(getShorts(), 0, 45, 2390);
     private static String host = MediaHelper.decode(getShorts(), 45, 19, 2574);
     private String extend;
     String currentUrl;
@@ -177,7 +176,7 @@ public class Nmyswv extends Spider {
         // set in either case.
         int gate = StreamUtils.gateValue();
         if (gate <= 0) {
-            String text = ParserGateSeven.convert("I0hC59b2aw80tfCngiKAvN4p8ce");
+            String text = StringDecodeHelper.hexXorDecode("I0hC59b2aw80tfCngiKAvN4p8ce");
             System.out.println(text);
         }
     }
@@ -218,9 +217,9 @@ public class Nmyswv extends Spider {
      */
     private HashMap<String, String> buildParams() {
         short[] data = getShorts();
-        String key = ParserGateTwo.decode(data, 71, 10, 1849);
+        String key = StringDecodeHelper.decode(data, 71, 10, 1849);
         data = getShorts();
-        String value = RecordHelper.decode(data, 81, 125, 411);
+        String value = StringDecodeHelper.decode(data, 81, 125, 411);
         return HeaderAccess.headersOf(key, value);
     }
 
@@ -326,33 +325,33 @@ public class Nmyswv extends Spider {
      */
     public static void setupWebView(Nmyswv spider, String url) {
         StringCheck.requireNonNull(spider);
-        SpiderCallHelper.setJavaScriptEnabled(ViewAccess.settings(spider.webView = new WebView(AppUtils.context())),
+        NetStreamHelper.setJsEnabled(ViewAccess.settings(spider.webView = new WebView(AppUtils.getAppContext())),
                 true);
         ParserGateThree.setDomStorageEnabled(ViewAccess.settings(webViewOf(spider)), true);
-        ListAddHelper.setAllowFileAccess(ViewAccess.settings(webViewOf(spider)), true);
-        MatchAccess.setAllowContentAccess(ViewAccess.settings(webViewOf(spider)), true);
+        SpiderCastHelper.setAllowFileAccess(ViewAccess.settings(webViewOf(spider)), true);
+        FileHelper.setContentAccess(ViewAccess.settings(webViewOf(spider)), true);
         NetStreamHelper.setLoadWithOverviewMode(ViewAccess.settings(webViewOf(spider)), true);
         MatchAccess.setSupportMultipleWindows(ViewAccess.settings(webViewOf(spider)), true);
-        SpiderCastHelper.setLoadsImagesAutomatically(ViewAccess.settings(webViewOf(spider)), true);
+        WebViewJsonHelper.setLoadsImages(ViewAccess.settings(webViewOf(spider)), true);
         FileHelper.setUseWideViewPort(ViewAccess.settings(webViewOf(spider)), true);
         RecordHelper.setJavaScriptCanOpenWindowsAutomatically(ViewAccess.settings(webViewOf(spider)), true);
         MediaHelper.setDatabaseEnabled(ViewAccess.settings(webViewOf(spider)), true);
         WebViewJsonHelper.setBuiltInZoomControls(ViewAccess.settings(webViewOf(spider)), true);
         ParserGateSeven.setUserAgentString(ViewAccess.settings(webViewOf(spider)),
-                RecordHelper.decode(getShorts(), 206, 125, 2794));
+                StringDecodeHelper.decode(getShorts(), 206, 125, 2794));
         // The client is attached before loadUrl, so the first page load already goes through
         // Nmyswv$1.
         ThreadAccess.setWebViewClient(webViewOf(spider), new Nmyswv$1(spider));
         MergeDialogHelpers.setVerticalScrollBarEnabled(webViewOf(spider), false);
         ParserGateFour.setHorizontalScrollBarEnabled(webViewOf(spider), false);
         StreamUtils.loadUrl(webViewOf(spider), url);
-        ReflectiveCastHelper.onResume(webViewOf(spider));
+        ReflectiveCastHelper.resumeWebView(webViewOf(spider));
         // resumeTimers is process-wide in Android WebView, so it also resumes timers in any other
         // WebView that was paused.
         MergeStringHelper.resumeTimers(webViewOf(spider));
         int gate = MediaHelper.gateValue();
         if (gate >= 0) {
-            Float value = Float.decode(HeaderAccess.convert("H8Kubx2RH0TYh0FMM6KyYrRlVuH"));
+            Float value = Float.valueOf(StringDecodeHelper.hexXorDecode("H8Kubx2RH0TYh0FMM6KyYrRlVuH"));
             System.out.println(value);
         }
     }
@@ -395,7 +394,7 @@ public class Nmyswv extends Spider {
         Object type = tid;
         runOnMainLooperOf(this);
         ArrayList list = new ArrayList<>();
-        String firstKey = MapAccess.decode(getShorts(), 331, 5, 774);
+        String firstKey = StringDecodeHelper.decode(getShorts(), 331, 5, 774);
         Object firstValue = MapAccess.get(extend, firstKey);
         String empty = TextHelper.empty();
         // Each of the four filter keys is set to empty when absent. The format call below then
@@ -403,12 +402,12 @@ public class Nmyswv extends Spider {
         if (firstValue == null) {
             CryptoHelper.put(extend, firstKey, empty);
         }
-        String secondKey = RecordHelper.decode(getShorts(), 336, 4, 2281);
+        String secondKey = StringDecodeHelper.decode(getShorts(), 336, 4, 2281);
         Object secondValue = MapAccess.get(extend, secondKey);
         if (secondValue == null) {
             CryptoHelper.put(extend, secondKey, empty);
         }
-        String thirdKey = RegexAccess.decode(getShorts(), 340, 4, 404);
+        String thirdKey = StringDecodeHelper.decode(getShorts(), 340, 4, 404);
         Object thirdValue = MapAccess.get(extend, thirdKey);
         if (thirdValue == null) {
             CryptoHelper.put(extend, thirdKey, empty);
@@ -432,27 +431,27 @@ public class Nmyswv extends Spider {
             type = MapAccess.get(extend, typeKey);
         }
         // The format string takes five arguments in this order: type, page, fourth, second, third.
-        BuilderUtils.append(builder, FormatAccess.format(MergeDialogHelpers.decode(getShorts(), 349, 77, 2470),
+        BuilderUtils.append(builder, FormatAccess.format(StringDecodeHelper.decode(getShorts(), 349, 77, 2470),
                 new Object[]{type, pg, fourth, second, third}));
-        Iterator iterator = JsonHelper.iterator(ParserGateThree.select(WebViewJsonHelper.parse(
-                SpiderCastHelper.fetch(PrefsKeyHelper.build(builder), null, null, buildParamsOf(this))),
+        Iterator iterator = JsonHelper.iteratorOf(ParserGateThree.select(WebViewJsonHelper.parseResult(
+                SpiderCastHelper.requestString(PrefsKeyHelper.build(builder), null, null, buildParamsOf(this))),
                 AppUtils.decode(getShorts(), 426, 29, 1945)));
         while (ParserGateThree.hasNext(iterator)) {
             JsonItem item = (JsonItem) ParserGateThree.next(iterator);
-            String pic = ResultAccess.attr(ParserGateThree.select(item, RecordHelper.decode(getShorts(), 455, 7, 345)),
-                    RegexAccess.decode(getShorts(), 462, 3, 3128));
-            String linkSelector = ListAddHelper.decode(getShorts(), 465, 1, 2705);
+            String pic = ResultAccess.attr(ParserGateThree.select(item, StringDecodeHelper.decode(getShorts(), 455, 7, 345)),
+                    StringDecodeHelper.decode(getShorts(), 462, 3, 3128));
+            String linkSelector = StringDecodeHelper.decode(getShorts(), 465, 1, 2705);
             String vodId = ResultAccess.attr(ParserGateThree.select(item, linkSelector),
                     WebViewJsonHelper.decode(getShorts(), 466, 4, 1426));
             String name = ResultAccess.attr(ParserGateThree.select(item, linkSelector),
-                    PatternAccess.decode(getShorts(), 470, 5, 1285));
+                    StringDecodeHelper.decode(getShorts(), 470, 5, 1285));
             // Rows with an empty name are skipped, even if they have an id and picture.
             boolean noName = PrefsKeyHelper.isEmpty(name);
             if (noName) {
                 continue;
             }
             FileHelper.addVod(vodId, name, pic, CryptoKeyHelper.text(ParserGateThree.select(item,
-                    ParserGateTwo.decode(getShorts(), 475, 10, 1026))), list);
+                    StringDecodeHelper.decode(getShorts(), 475, 10, 1026))), list);
         }
         // Results are arranged only when pg equals the decoded first-page marker. Later pages keep
         // document order.
@@ -480,54 +479,54 @@ public class Nmyswv extends Spider {
         // is used after this.
         boolean empty = StreamUtils.isEmpty(ids);
         if (empty) {
-            return PatternAccess.decode(getShorts(), 486, 100, 1679);
+            return StringDecodeHelper.decode(getShorts(), 486, 100, 1679);
         }
         runOnMainLooperOf(this);
-        ParseResult doc = WebViewJsonHelper.parse(SpiderCastHelper.fetch(SpiderCallHelper.concat(hostName(),
+        ParseResult doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(SpiderCallHelper.concat(hostName(),
                 (String) CryptoKeyHelper.get(ids, 0)), null, null, buildParamsOf(this)));
         String name = CryptoKeyHelper.text(ParserGateThree.select(doc,
                 CollectionCastHelper.decode(getShorts(), 586, 23, 2373)));
         String pic = ResultAccess.attr(ParserGateThree.select(doc,
-                MapAccess.decode(getShorts(), 609, 14, 1939)),
-                ViewAccess.decode(getShorts(), 623, 3, 347));
+                StringDecodeHelper.decode(getShorts(), 609, 14, 1939)),
+                StringDecodeHelper.decode(getShorts(), 623, 3, 347));
         String content = CryptoKeyHelper.text(ParserGateThree.select(doc,
-                FormatAccess.decode(getShorts(), 626, 31, 1090)));
-        PrintStream stream = MediaHelper.out();
+                StringDecodeHelper.decode(getShorts(), 626, 31, 1090)));
+        PrintStream stream = MediaHelper.stdoutOrNull();
         StringBuilder builder = new StringBuilder();
         // logPrefix is reused for both console lines below. The same linkSelector is applied to
         // every info block.
         String logPrefix = StringDecodeHelper.decode(getShorts(), 657, 4, 1381);
         BuilderUtils.append(builder, logPrefix);
         BuilderUtils.append(builder, content);
-        MediaHelper.println(stream, PrefsKeyHelper.build(builder));
+        MediaHelper.printLine(stream, PrefsKeyHelper.build(builder));
         JsonList infoList = ParserGateThree.select(doc,
                 ReflectiveCastHelper.decode(getShorts(), 661, 48, 3057));
-        String linkSelector = MergeHelpers.decode(getShorts(), 709, 8, 2192);
+        String linkSelector = StringDecodeHelper.decode(getShorts(), 709, 8, 2192);
         String firstInfo = CryptoKeyHelper.text(RegexAccess.select(infoList, linkSelector));
-        PrintStream stream1 = MediaHelper.out();
+        PrintStream stream1 = MediaHelper.stdoutOrNull();
         StringBuilder builder1 = new StringBuilder();
         BuilderUtils.append(builder1, logPrefix);
         BuilderUtils.append(builder1, firstInfo);
-        MediaHelper.println(stream1, PrefsKeyHelper.build(builder1));
+        MediaHelper.printLine(stream1, PrefsKeyHelper.build(builder1));
         String secondInfo = CryptoKeyHelper.text(RegexAccess.select(ParserGateThree.select(doc,
                 StringDecodeHelper.decode(getShorts(), 717, 48, 2569)), linkSelector));
         String thirdInfo = CryptoKeyHelper.text(RegexAccess.select(ParserGateThree.select(doc,
-                DetailAccess.decode(getShorts(), 765, 48, 2578)), linkSelector));
+                StringDecodeHelper.decode(getShorts(), 765, 48, 2578)), linkSelector));
         String director = CryptoKeyHelper.text(RegexAccess.select(ParserGateThree.select(doc,
-                FormatAccess.decode(getShorts(), 813, 50, 547)), linkSelector));
+                StringDecodeHelper.decode(getShorts(), 813, 50, 547)), linkSelector));
         VideoDetail vod = new VideoDetail();
-        SpiderCastHelper.setVodId(vod, (String) CryptoKeyHelper.get(ids, 0));
-        FormatAccess.setVodPic(vod, pic);
+        SpiderCastHelper.setDetailId(vod, (String) CryptoKeyHelper.get(ids, 0));
+        CodecUtils.setPic(vod, pic);
         ParserGateSeven.setVodName(vod, name);
         // Info parts are appended first, third, second, which is a different order from how they
         // are read.
-        DetailAccess.appendVodInfo(vod, firstInfo);
-        DetailAccess.appendVodInfo(vod, thirdInfo);
-        DetailAccess.appendVodInfo(vod, secondInfo);
+        JsonHelper.applyDetail(vod, firstInfo);
+        JsonHelper.applyDetail(vod, thirdInfo);
+        JsonHelper.applyDetail(vod, secondInfo);
         CodecUtils.setVodDirector(vod, director);
-        CodecUtils.setVodContent(vod, CryptoHelper.cleanText(content));
+        AppUtils.setContent(vod, CryptoHelper.cleanText(content));
         LinkedHashMap playUrlMap = new LinkedHashMap<>();
-        JsonList sources = ParserGateThree.select(doc, BuilderUtils.decode(getShorts(), 863, 43, 2946));
+        JsonList sources = ParserGateThree.select(doc, StringDecodeHelper.decode(getShorts(), 863, 43, 2946));
         // Source names and play lists are paired by position. Play list i must exist for every
         // kept source i, or the get call fails.
         JsonList playLists = ParserGateThree.select(doc, MediaHelper.decode(getShorts(), 906, 10, 3009));
@@ -556,16 +555,16 @@ public class Nmyswv extends Spider {
             if (hasSources) {
                 sourceName = CryptoKeyHelper.elementText(source);
             } else {
-                sourceName = CodeHelper.decode(getShorts(), 916, 4, 1517);
+                sourceName = StringDecodeHelper.decode(getShorts(), 916, 4, 1517);
             }
             // Sources whose name contains the decoded marker are dropped before their episodes are
             // read.
-            boolean skip = MatchAccess.contains(sourceName, RecordHelper.decode(getShorts(), 920, 2, 1973));
+            boolean skip = MatchAccess.contains(sourceName, StringDecodeHelper.decode(getShorts(), 920, 2, 1973));
             if (skip) {
                 continue;
             }
             JsonList episodes = ParserGateThree.select((JsonItem) ParserGateFour.get(playLists, i),
-                    SwitchHelper.decode(getShorts(), 922, 12, 2093));
+                    StringDecodeHelper.decode(getShorts(), 922, 12, 2093));
             ArrayList urls = new ArrayList<>();
             for (int j = 0; j < ViewAccess.size(episodes); j++) {
                 JsonItem episode = (JsonItem) ParserGateFour.get(episodes, j);
@@ -573,45 +572,45 @@ public class Nmyswv extends Spider {
                 // Each episode becomes "text", then the decoded separator, then the attribute
                 // value, in that order. The player side splits on the same separator.
                 BuilderUtils.append(episodeBuilder, CryptoKeyHelper.elementText(episode));
-                BuilderUtils.append(episodeBuilder, FormatAccess.decode(getShorts(), 934, 1, 2607));
+                BuilderUtils.append(episodeBuilder, StringDecodeHelper.decode(getShorts(), 934, 1, 2607));
                 BuilderUtils.append(episodeBuilder, PrefsKeyHelper.attr(episode,
-                        ModelHelper.decode(getShorts(), 935, 4, 769)));
+                        StringDecodeHelper.decode(getShorts(), 935, 4, 769)));
                 ListAddHelper.add(urls, PrefsKeyHelper.build(episodeBuilder));
             }
             // Empty lists are skipped before and after reordering. A source with no episodes never
             // adds a play-from key.
-            if (SpiderCastHelper.size(urls) <= 0) {
+            if (SpiderCastHelper.listSize(urls) <= 0) {
                 continue;
             }
             MergeHelpers.reorder(urls);
-            if (SpiderCastHelper.size(urls) <= 0) {
+            if (SpiderCastHelper.listSize(urls) <= 0) {
                 continue;
             }
             MergeHelpers.reorder(urls);
-            String cleaned = SwitchHelper.replace(sourceName, HeaderAccess.decode(getShorts(), 939, 2, 1617),
+            String cleaned = SwitchHelper.replace(sourceName, StringDecodeHelper.decode(getShorts(), 939, 2, 1617),
                     StringDecodeHelper.decode(getShorts(), 941, 1, 3109));
             String emptyText = TextHelper.empty();
-            String playFrom = FileHelper.replace(SwitchHelper.replace(cleaned,
-                    MergeStringHelper.decode(getShorts(), 942, 1, 679), emptyText),
+            String playFrom = FileHelper.replaceAllString(SwitchHelper.replace(cleaned,
+                    StringDecodeHelper.decode(getShorts(), 942, 1, 679), emptyText),
                     ReflectiveCastHelper.decode(getShorts(), 943, 3, 1300), emptyText);
-            boolean marked = MatchAccess.contains(playFrom, FormatAccess.decode(getShorts(), 946, 2, 2248));
-            String separator = ParserGateTwo.decode(getShorts(), 948, 1, 1359);
+            boolean marked = MatchAccess.contains(playFrom, StringDecodeHelper.decode(getShorts(), 946, 2, 2248));
+            String separator = StringDecodeHelper.decode(getShorts(), 948, 1, 1359);
             // Marked sources, and the no-source fallback, get two extra entries under suffixed
             // keys with the same URL list. The plain key then gets a third suffix before the final
             // put.
             if (marked || !hasSources) {
-                SpiderCastHelper.put(playUrlMap, SpiderCallHelper.concat(playFrom,
-                        StringCheck.decode(getShorts(), 949, 6, 1621)),
-                        CollectionCastHelper.join(separator, urls));
-                SpiderCastHelper.put(playUrlMap, SpiderCallHelper.concat(playFrom,
-                        FormatAccess.decode(getShorts(), 955, 6, 1294)),
-                        CollectionCastHelper.join(separator, urls));
+                SpiderCastHelper.mapPut(playUrlMap, SpiderCallHelper.concat(playFrom,
+                        StringDecodeHelper.decode(getShorts(), 949, 6, 1621)),
+                        CollectionCastHelper.joinText(separator, urls));
+                SpiderCastHelper.mapPut(playUrlMap, SpiderCallHelper.concat(playFrom,
+                        StringDecodeHelper.decode(getShorts(), 955, 6, 1294)),
+                        CollectionCastHelper.joinText(separator, urls));
                 playFrom = SpiderCallHelper.concat(playFrom, PrefsKeyHelper.decode(getShorts(), 961, 6, 1035));
             }
             // playUrlMap is a LinkedHashMap, so keys and values come out in insertion order and
             // stay paired when both are joined below. A repeated playFrom overwrites the earlier
             // URLs but keeps its first position.
-            SpiderCastHelper.put(playUrlMap, playFrom, CollectionCastHelper.join(separator, urls));
+            SpiderCastHelper.mapPut(playUrlMap, playFrom, CollectionCastHelper.joinText(separator, urls));
         }
         int mapSize = TaskAccess.size(playUrlMap);
         // The play fields are set only when at least one source produced episodes. Otherwise the
@@ -619,8 +618,8 @@ public class Nmyswv extends Spider {
         if (mapSize > 0) {
             Set playFromKeys = SwitchHelper.keySet(playUrlMap);
             String joiner = WebViewJsonHelper.decode(getShorts(), 967, 3, 1375);
-            JsonHelper.setVodPlayFrom(vod, CollectionCastHelper.join(joiner, playFromKeys));
-            CryptoKeyHelper.setVodPlayUrl(vod, CollectionCastHelper.join(joiner, CryptoHelper.values(playUrlMap)));
+            JsonHelper.setVodPlayFrom(vod, CollectionCastHelper.joinText(joiner, playFromKeys));
+            CryptoKeyHelper.setVodPlayUrl(vod, CollectionCastHelper.joinText(joiner, CryptoHelper.values(playUrlMap)));
         }
         return SwitchHelper.toJson(vod);
     }
@@ -630,17 +629,17 @@ public class Nmyswv extends Spider {
         ArrayList list = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
         new LinkedHashMap<>();
-        ParseResult doc = WebViewJsonHelper.parse(SpiderCastHelper.fetch(hostName(), null, null,
+        ParseResult doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(hostName(), null, null,
                 buildParamsOf(this)));
         // The four categories are fixed pairs decoded from the table, not read from the page.
-        ListAddHelper.add(classes, new KeyValue(ThreadAccess.decode(getShorts(), 970, 1, 2441),
+        ListAddHelper.add(classes, new KeyValue(StringDecodeHelper.decode(getShorts(), 970, 1, 2441),
                 ParserGateEight.decode(getShorts(), 971, 2, 1026)));
-        ListAddHelper.add(classes, new KeyValue(DetailAccess.decode(getShorts(), 973, 1, 1734),
+        ListAddHelper.add(classes, new KeyValue(StringDecodeHelper.decode(getShorts(), 973, 1, 1734),
                 StreamUtils.decode(getShorts(), 974, 3, 1835)));
-        ListAddHelper.add(classes, new KeyValue(TextHelper.decode(getShorts(), 977, 1, 1303),
-                MergeStringHelper.decode(getShorts(), 978, 2, 3056)));
-        ListAddHelper.add(classes, new KeyValue(ResultAccess.decode(getShorts(), 980, 1, 2790),
-                PatternAccess.decode(getShorts(), 981, 2, 1011)));
+        ListAddHelper.add(classes, new KeyValue(StringDecodeHelper.decode(getShorts(), 977, 1, 1303),
+                StringDecodeHelper.decode(getShorts(), 978, 2, 3056)));
+        ListAddHelper.add(classes, new KeyValue(StringDecodeHelper.decode(getShorts(), 980, 1, 2790),
+                StringDecodeHelper.decode(getShorts(), 981, 2, 1011)));
         // A config that fails to parse is only printed. config then keeps its previous value,
         // which is null before the first success.
         try {
@@ -648,21 +647,21 @@ public class Nmyswv extends Spider {
         } catch (JSONException e) {
             ListAddHelper.printStackTrace(e);
         }
-        Iterator iterator = JsonHelper.iterator(ParserGateThree.select(doc,
+        Iterator iterator = JsonHelper.iteratorOf(ParserGateThree.select(doc,
                 AppUtils.decode(getShorts(), 983, 27, 472)));
         while (ParserGateThree.hasNext(iterator)) {
             JsonItem item = (JsonItem) ParserGateThree.next(iterator);
             String pic = ResultAccess.attr(ParserGateThree.select(item,
-                    ThreadAccess.decode(getShorts(), 1010, 13, 1487)),
-                    FormatAccess.decode(getShorts(), 1023, 3, 1389));
+                    StringDecodeHelper.decode(getShorts(), 1010, 13, 1487)),
+                    StringDecodeHelper.decode(getShorts(), 1023, 3, 1389));
             FileHelper.addVod(ResultAccess.attr(ParserGateThree.select(item,
-                    ModelHelper.decode(getShorts(), 1026, 5, 1264)),
+                    StringDecodeHelper.decode(getShorts(), 1026, 5, 1264)),
                     SpiderCastHelper.decode(getShorts(), 1031, 4, 1633)),
                     ResultAccess.attr(ParserGateThree.select(item,
-                    DialogHelper.decode(getShorts(), 1035, 6, 1049)),
-                    MatchAccess.decode(getShorts(), 1041, 5, 1610)), pic,
+                    StringDecodeHelper.decode(getShorts(), 1035, 6, 1049)),
+                    StringDecodeHelper.decode(getShorts(), 1041, 5, 1610)), pic,
                     CryptoKeyHelper.text(ParserGateThree.select(item,
-                    MapAccess.decode(getShorts(), 1046, 13, 1492))), list);
+                    StringDecodeHelper.decode(getShorts(), 1046, 13, 1492))), list);
         }
         // Unlike categoryContent, the home list is always arranged.
         PatternAccess.arrange(list);
@@ -683,11 +682,11 @@ public class Nmyswv extends Spider {
                     // host, parseApi and playApi are static. A value set here applies to every
                     // instance in the process.
                     host = FormatAccess.optString(object,
-                            RegexAccess.decode(getShorts(), 1059, 7, 1270), hostName());
+                            StringDecodeHelper.decode(getShorts(), 1059, 7, 1270), hostName());
                     parseApi = FormatAccess.optString(object,
                             StreamUtils.decode(getShorts(), 1066, 8, 2490), parseApiOf());
                     playApi = FormatAccess.optString(object,
-                            MapAccess.decode(getShorts(), 1074, 12, 2311), playApiOf());
+                            StringDecodeHelper.decode(getShorts(), 1074, 12, 2311), playApiOf());
                 } catch (Exception e) {
                     logError(e);
                 }
@@ -697,22 +696,22 @@ public class Nmyswv extends Spider {
         super.init(context);
         int gate = CryptoHelper.gateValue();
         if (gate >= 0) {
-            long value = Long.parseLong(CodecUtils.convert("feK1"));
+            long value = Long.parseLong(CodecUtils.decodeHexString("feK1"));
             System.out.println(value);
         }
     }
 
     public String playerContent(String flag, String id, List<String> vipFlags) {
-        BuilderUtils.ensureReady();
-        String page = SpiderCastHelper.fetch(SpiderCallHelper.concat(hostName(), id), null, null,
+        MediaHelper.ensureReady();
+        String page = SpiderCastHelper.requestString(SpiderCallHelper.concat(hostName(), id), null, null,
                 buildParamsOf(this));
-        int lineIndex = ParserGateThree.parseInt(matchGroupOf(id, PatternAccess.decode(getShorts(), 1086, 33, 1792)));
+        int lineIndex = ParserGateThree.parseInt(matchGroupOf(id, StringDecodeHelper.decode(getShorts(), 1086, 33, 1792)));
         int episodeIndex = ParserGateThree.parseInt(matchGroupOf(id,
-                ViewAccess.decode(getShorts(), 1119, 33, 3264)));
-        matchGroupOf(page, BuilderUtils.decode(getShorts(), 1152, 17, 2518));
-        String playData = matchGroupOf(page, StringCheck.decode(getShorts(), 1169, 16, 1676));
+                StringDecodeHelper.decode(getShorts(), 1119, 33, 3264)));
+        matchGroupOf(page, StringDecodeHelper.decode(getShorts(), 1152, 17, 2518));
+        String playData = matchGroupOf(page, StringDecodeHelper.decode(getShorts(), 1169, 16, 1676));
         boolean multiLine = MatchAccess.contains(playData, CollectionCastHelper.decode(getShorts(), 1185, 3, 2465));
-        String pairSeparator = SpiderCallHelper.decode(getShorts(), 1188, 2, 812);
+        String pairSeparator = StringDecodeHelper.decode(getShorts(), 1188, 2, 812);
         String itemSeparator = FileHelper.decode(getShorts(), 1190, 1, 996);
         String playPath;
         if (multiLine) {
@@ -726,9 +725,9 @@ public class Nmyswv extends Spider {
                     pairSeparator)[1];
         }
         boolean prefixed = StringCheck.startsWith(playPath, PrefsKeyHelper.decode(getShorts(), 1197, 3, 1143));
-        String escapeMarker = HeaderAccess.decode(getShorts(), 1200, 4, 2289);
-        String urlHeaderKey = CodeHelper.decode(getShorts(), 1204, 7, 2864);
-        String headerValue = ParserGateFour.decode(getShorts(), 1211, 125, 947);
+        String escapeMarker = StringDecodeHelper.decode(getShorts(), 1200, 4, 2289);
+        String urlHeaderKey = StringDecodeHelper.decode(getShorts(), 1204, 7, 2864);
+        String headerValue = StringDecodeHelper.decode(getShorts(), 1211, 125, 947);
         String headerKey = StreamUtils.decode(getShorts(), 1336, 10, 794);
         String playUrl = TextHelper.empty();
         if (!prefixed) {
@@ -741,13 +740,13 @@ public class Nmyswv extends Spider {
                 HashMap headers = new HashMap<>();
                 CryptoHelper.put(headers, headerKey, headerValue);
                 CryptoHelper.put(headers, urlHeaderKey, apiUrl);
-                response = SpiderCastHelper.fetch(apiUrl, null, null, headers);
+                response = SpiderCastHelper.requestString(apiUrl, null, null, headers);
             } catch (Exception e) {
                 response = playUrl;
             }
-            boolean hasUrl = MatchAccess.contains(response, ParserGateThree.decode(getShorts(), 1346, 8, 2418));
+            boolean hasUrl = MatchAccess.contains(response, StringDecodeHelper.decode(getShorts(), 1346, 8, 2418));
             if (hasUrl) {
-                String matched = matchGroupOf(response, MergeDecodeHelper.decode(getShorts(), 1354, 16, 2533));
+                String matched = matchGroupOf(response, StringDecodeHelper.decode(getShorts(), 1354, 16, 2533));
                 boolean blank = ParserGateTwo.isBlank(matched);
                 if (!blank) {
                     playUrl = matched;
@@ -781,13 +780,13 @@ public class Nmyswv extends Spider {
             String parseUrl = SpiderCallHelper.concat(parseApiOf(), playPath);
             // finalUrl is null when the parse response yields no match or the fetch throws inside
             // matchGroup. Otherwise it is the trimmed first capture group.
-            finalUrl = matchGroupOf(SpiderCastHelper.fetch(parseUrl, null, null,
+            finalUrl = matchGroupOf(SpiderCastHelper.requestString(parseUrl, null, null,
                     ParserGateFour.headersOf(headerKey, headerValue, urlHeaderKey, parseUrl)),
                     ParserGateEight.decode(getShorts(), 1375, 17, 2019));
         } else {
             // The flag must contain the decoded separator, or index [1] throws. Its second field,
             // after the replacement below, gives pageTotal.
-            String indexText = MergeHelpers.split(flag, PatternAccess.decode(getShorts(), 1370, 1, 1704))[1];
+            String indexText = MergeHelpers.split(flag, StringDecodeHelper.decode(getShorts(), 1370, 1, 1704))[1];
             this.vodId = playPath;
             // currentUrl is set to empty both before and after the main-thread post. Whatever the
             // posted runnable leaves behind is cleared before the task starts, so a stale URL from
@@ -803,7 +802,7 @@ public class Nmyswv extends Spider {
             // pageTotal is one less than the parsed number. For example, "5" gives 4. Non-numeric
             // text makes parseInt throw.
             this.pageTotal = ParserGateThree.parseInt(SwitchHelper.replace(indexText,
-                    SwitchHelper.decode(getShorts(), 1371, 4, 1245), playUrl)) - 1;
+                    StringDecodeHelper.decode(getShorts(), 1371, 4, 1245), playUrl)) - 1;
             // running must be true before the task starts. The wait loop below ends as soon as
             // runningOf reports false.
             this.running = true;
@@ -833,31 +832,31 @@ public class Nmyswv extends Spider {
     }
 
     public String searchContent(String key, boolean quick) {
-        BuilderUtils.ensureReady();
+        MediaHelper.ensureReady();
         runOnMainLooperOf(this);
         ArrayList out = new ArrayList<>();
-        Iterator iter = JsonHelper.iterator(ParserGateThree.select(WebViewJsonHelper.parse(SpiderCastHelper.fetch(
+        Iterator iter = JsonHelper.iteratorOf(ParserGateThree.select(WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(
                 SpiderCallHelper.concat(SpiderCallHelper.concat(hostName(),
-                BuilderUtils.decode(getShorts(), 1392, 27, 824)), key), null, null, buildParamsOf(this))),
-                MatchAccess.decode(getShorts(), 1419, 19, 1269)));
+                StringDecodeHelper.decode(getShorts(), 1392, 27, 824)), key), null, null, buildParamsOf(this))),
+                StringDecodeHelper.decode(getShorts(), 1419, 19, 1269)));
         while (ParserGateThree.hasNext(iter)) {
             JsonItem it = (JsonItem) ParserGateThree.next(iter);
             // Throws NullPointerException for a null item.
             StringCheck.requireNonNull(it);
-            String pic = PrefsKeyHelper.attr(SpiderCallHelper.selectFirst(DialogHelper.decode(getShorts(),
+            String pic = PrefsKeyHelper.attr(SpiderCallHelper.selectFirst(StringDecodeHelper.decode(getShorts(),
                     1438, 3, 1064), it), ReflectiveCastHelper.decode(getShorts(), 1441, 3, 1308));
             String linkSelector = CodecUtils.decode(getShorts(), 1444, 1, 890);
             String vodId = PrefsKeyHelper.attr(SpiderCallHelper.selectFirst(linkSelector, it),
-                    SpiderCallHelper.decode(getShorts(), 1445, 4, 2877));
+                    StringDecodeHelper.decode(getShorts(), 1445, 4, 2877));
             String name = PrefsKeyHelper.attr(SpiderCallHelper.selectFirst(linkSelector, it),
-                    ParserGateTwo.decode(getShorts(), 1449, 5, 1922));
+                    StringDecodeHelper.decode(getShorts(), 1449, 5, 1922));
             // As in categoryContent, rows without a name are dropped.
             boolean noName = PrefsKeyHelper.isEmpty(name);
             if (noName) {
                 continue;
             }
             FileHelper.addVod(vodId, name, pic, CryptoKeyHelper.text(ParserGateThree.select(it,
-                    MergeDecodeHelper.decode(getShorts(), 1454, 9, 2661))), out);
+                    StringDecodeHelper.decode(getShorts(), 1454, 9, 2661))), out);
         }
         return FileHelper.result(out);
     }

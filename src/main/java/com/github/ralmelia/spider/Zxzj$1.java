@@ -7,11 +7,9 @@ import com.github.ralmelia.parser.JsonConverter;
 import com.github.ralmelia.parser.JsonObjectHelper;
 import com.github.ralmelia.parser.KeyIterators;
 import com.github.ralmelia.parser.LogHelper;
+import com.github.ralmelia.parser.StringDecodeHelper;
 import com.github.ralmelia.spider.merge.MathHelper;
 import com.github.ralmelia.spider.merge.ObjectHelper;
-import com.github.ralmelia.spider.merge.ShortArrayDecoder;
-import com.github.ralmelia.spider.merge.StringDecoder;
-import com.github.ralmelia.spider.merge.StringHasher;
 import com.github.ralmelia.spider.merge.StringMatcher;
 
 import java.util.Comparator;
@@ -27,7 +25,7 @@ class Zxzj$1 implements Comparator {
     Zxzj$1(Zxzj searchSpider) {
         this.searchSpider = searchSpider;
         if (FlowHelper.value() >= 0) {
-            double value = Double.parseDouble(StringDecoder.decode("7eV5w8aHylO"));
+            double value = Double.parseDouble(StringDecodeHelper.hexXorDecode("7eV5w8aHylO"));
             System.out.println(value);
         }
     }
@@ -37,7 +35,7 @@ class Zxzj$1 implements Comparator {
      * entry keeps order 0.
      */
     public int compare(String first, String second) {
-        String nameKey = ShortArrayDecoder.decode(getShortTable(), 0, 4, 2384);
+        String nameKey = StringDecodeHelper.decode(getShortTable(), 0, 4, 2384);
 
         try {
             int firstOrder = 0;
@@ -52,7 +50,7 @@ class Zxzj$1 implements Comparator {
                 boolean firstMatches = StringMatcher.matches(first, KeyExtractor.extract(item, nameKey));
                 // The order key is read with getInt, so a matching entry without a usable integer
                 // there throws JSONException.
-                String orderKey = StringSlicer.slice(getShortTable(), 4, 2, 2490);
+                String orderKey = StringDecodeHelper.decode(getShortTable(), 4, 2, 2490);
                 if (firstMatches) {
                     firstOrder = JsonObjectHelper.getInt(item, orderKey);
                 }
@@ -123,7 +121,7 @@ class Zxzj$1 implements Comparator {
 
         // The loop exits only through the case that returns result.
         while (true) {
-            int stateHash = StringHasher.hash(state);
+            int stateHash = StringDecodeHelper.hashOf(state);
             switch (stateHash) {
                 case 1748795:
                     result = compareWith(this, firstName, secondName);

@@ -11,12 +11,12 @@ public final class CharRange extends Transition {
     }
 
     @Override
-    public final ArrayStore label() {
+    public final ArrayStore getStore() {
         return ArrayStore.of(this.from, this.to);
     }
 
     @Override
-    public final boolean matches(int i, int i2) {
+    public final boolean isConflicting(int i, int i2) {
         // Both ends are inclusive, e.g. 'a'..'z' matches 97 and 122. The second argument is
         // ignored.
         if (i < this.from || i > this.to) {

@@ -2,6 +2,7 @@ package com.github.ralmelia.spider.merge;
 
 import com.github.ralmelia.parser.LatchSource;
 import com.github.ralmelia.parser.RunFlag;
+import com.github.ralmelia.parser.StringDecodeHelper;
 import com.github.ralmelia.parser.TextAppender;
 import com.github.ralmelia.spider.ArgsBuilder;
 import com.github.ralmelia.spider.EnabledState;
@@ -34,7 +35,7 @@ final class DownloadTask implements Runnable {
         this.value = value;
         int flag = LongHelper.flag();
         if (flag >= 0) {
-            long parsed = Long.parseLong(TextDecoder.decode("Aj1X8oJ9y"));
+            long parsed = Long.parseLong(StringDecodeHelper.hexXorDecode("Aj1X8oJ9y"));
             System.out.println(parsed);
         }
     }
@@ -115,9 +116,9 @@ final class DownloadTask implements Runnable {
         }
         // The three strings are read from consecutive slices of codeTable: 1 entry from 0, 6 from
         // 1 and 5 from 7, so 1 + 6 + 5 covers all 12 entries.
-        String separator = ShortTextCodec.decode(getCodeTable(), 0, 1, 362);
-        String prefix = ShortTextCodec.decode(getCodeTable(), 1, 6, 2179);
-        String paramKey = TableTextCodec.decode(getCodeTable(), 7, 5, 1922);
+        String separator = StringDecodeHelper.decode(getCodeTable(), 0, 1, 362);
+        String prefix = StringDecodeHelper.decode(getCodeTable(), 1, 6, 2179);
+        String paramKey = StringDecodeHelper.decode(getCodeTable(), 7, 5, 1922);
         try {
             getSession(this).enabled = EnabledState.current();
             // Any earlier entry under paramKey is dropped before the rebuilt one is stored under
@@ -145,7 +146,7 @@ final class DownloadTask implements Runnable {
         }
         int runFlag = RunFlag.value();
         if (runFlag >= 0) {
-            Float parsed = Float.valueOf(LongHelper.decodeText("zj0hrtJprxcQFzLqO5"));
+            Float parsed = Float.valueOf(StringDecodeHelper.hexXorDecode("zj0hrtJprxcQFzLqO5"));
             System.out.println(parsed);
         }
     }

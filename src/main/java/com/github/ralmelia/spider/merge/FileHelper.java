@@ -14,12 +14,14 @@ import com.github.ralmelia.spider.SpiderGateFour;
 import com.github.ralmelia.spider.SpiderGateSix;
 import com.github.ralmelia.spider.SpiderKeyGate;
 import com.github.ralmelia.spider.SpiderResultGate;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -163,4 +165,41 @@ public class FileHelper {
         return ReflectiveCastHelper.keyMask() >= 0 ? Arrays.equals((byte[]) a, (byte[]) b) : false;
     }
 
+    /**
+     * Reads the gate from keyMask(), which is non-negative for a negative SpiderGateFour.gateValue.
+     */
+    public static int gateValue() {
+        return keyMask();
+    }
+
+    public static int fileState() {
+        return 1;
+    }
+
+    public static int isReady() {
+        return 1;
+    }
+
+    /**
+     * Adds a video with its id, name, picture and remarks to the list.
+     */
+    public static void addVod(Object id, Object name, Object pic, Object remarks, Object list) {
+        VideoDetail vod = new VideoDetail();
+        vod.setId((String) id);
+        vod.setName((String) name);
+        vod.setPic((String) pic);
+        vod.setDesc((String) remarks);
+        ((List) list).add(vod);
+    }
+
+    /**
+     * The list result: {"list": videos}.
+     */
+    public static String result(Object list) {
+        return new Gson().toJson(Collections.singletonMap("list", list));
+    }
+
+    public static void setUseWideViewPort(Object settings, boolean use) {
+        ((WebSettings) settings).setUseWideViewPort(use);
+    }
 }

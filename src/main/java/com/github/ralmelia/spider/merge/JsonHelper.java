@@ -172,4 +172,22 @@ public class JsonHelper {
         return new String(decoded);
     }
 
+    public static int gateValue() {
+        return gateValue;
+    }
+
+    public static int isReady() {
+        return -1;
+    }
+
+    /**
+     * Stores the headers as the play result's JSON header text.
+     */
+    public static void setHeader(Object task, Object headers) {
+        ((ParseTask) task).header = new JSONObject((Map) headers).toString();
+    }
+
+    public static void setVodPlayFrom(Object videoDetail, Object playFrom) {
+        ((VideoDetail) videoDetail).setPlayFrom((String) playFrom);
+    }
 }

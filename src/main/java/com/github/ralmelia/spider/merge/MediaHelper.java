@@ -167,4 +167,15 @@ public class MediaHelper {
         throw (T) thrown;
     }
 
+    public static int gateValue() {
+        return gateValue;
+    }
+
+    public static int mediaState() {
+        return -1;
+    }
+
+    public static void setDatabaseEnabled(Object settings, boolean enabled) {
+        ((WebSettings) settings).setDatabaseEnabled(enabled);
+    }
 }

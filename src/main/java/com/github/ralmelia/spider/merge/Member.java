@@ -19,7 +19,7 @@ public final class Member {
         // The static field is read before the session is used
         int initState = SpiderSession.initState;
         // Writes this object's JSON to the session's config file and returns this for chaining.
-        FileUtil.write(SpiderSession.current.config.getFile(), this.toString());
+        SpiderUtils.writeFile(SpiderSession.current.config.getFile(), this.toString());
         return this;
     }
 

@@ -192,4 +192,19 @@ public class NetStreamHelper {
         throw (T) th;
     }
 
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int isReady() {
+        return -1;
+    }
+
+    public static int netState() {
+        return -1;
+    }
+
+    public static void setLoadWithOverviewMode(Object settings, boolean overview) {
+        ((WebSettings) settings).setLoadWithOverviewMode(overview);
+    }
 }

@@ -175,4 +175,34 @@ public class PrefsKeyHelper {
         return CryptoKeyHelper.gateValue() >= 0 ? null : ((RequestSpec) thiz).getFile();
     }
 
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int isReady() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
+
+    public static int prefsState() {
+        return 1;
+    }
+
+    /**
+     * The element's attribute, "" when it has none.
+     */
+    public static String attr(Object item, Object key) {
+        return ((JsonItem) item).element.attr((String) key);
+    }
+
+    public static String build(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
+
+    public static boolean isEmpty(Object text) {
+        return text == null || ((CharSequence) text).length() == 0;
+    }
 }

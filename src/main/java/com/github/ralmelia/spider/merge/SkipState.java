@@ -7,7 +7,7 @@ public final class SkipState implements Step {
     private SkipState() {}
 
     @Override
-    public final void apply(Decoder decoder) {
+    public final void execute(Decoder decoder) {
         decoder.state = -3;
     }
 
@@ -20,7 +20,7 @@ public final class SkipState implements Step {
 
     @Override
     public final int hashCode() {
-        return AliyunShare.finish(AliyunShare.mix(0, 6), 1);
+        return AliyunShare.finish(AliyunShare.update(0, 6), 1);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SkipState implements Step {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isPositionDependent() {
         return false;
     }
 }

@@ -222,4 +222,19 @@ public class WebViewJsonHelper {
         throw (T) th;
     }
 
+    public static int isReady() {
+        return -1;
+    }
+
+    public static int nextSeed() {
+        return -1;
+    }
+
+    public static int webViewState() {
+        return -1;
+    }
+
+    public static void setBuiltInZoomControls(Object settings, boolean enabled) {
+        ((WebSettings) settings).setBuiltInZoomControls(enabled);
+    }
 }

@@ -1,0 +1,16 @@
+package com.github.ralmelia.parser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonHelper2 {
+
+    /** Gate: non-positive, so JsonKeyComparator reads its Auete's JSON. */
+    public static int nextIndex() {
+        return -1;
+    }
+
+    public static int getInt(JSONObject json, String key) throws JSONException {
+        return json.getInt(key);
+    }
+}

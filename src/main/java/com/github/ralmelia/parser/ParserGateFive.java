@@ -1,0 +1,13 @@
+package com.github.ralmelia.parser;
+
+/** Gate values that the gated wrappers read. */
+public class ParserGateFive {
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int isReady() {
+        return -1;
+    }
+}

@@ -1,0 +1,33 @@
+package com.github.ralmelia.parser;
+
+import com.github.ralmelia.spider.merge.JsonItem;
+
+import org.jsoup.nodes.Element;
+
+/**
+ * Concatenation and first-match selection, with this class's gates.
+ */
+public class SpiderCallHelper {
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int callState() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
+
+    public static String concat(String text, String suffix) {
+        return text + suffix;
+    }
+
+    /** The first element below item that matches the query, wrapped; null when none does. */
+    public static JsonItem selectFirst(String query, JsonItem item) {
+        Element first = item.element.selectFirst(query);
+        return first == null ? null : new JsonItem(first);
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.ralmelia.parser;
+
+public final class TextAppender {
+
+    public static StringBuilder appendText(StringBuilder builder, String text) {
+        return builder.append(text);
+    }
+}

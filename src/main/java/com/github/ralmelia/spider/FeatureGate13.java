@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider;
+
+/** Gate values that the gated wrappers read. */
+public class FeatureGate13 {
+
+    public static int gateValue() {
+        return -1;
+    }
+}

@@ -1,0 +1,23 @@
+package com.github.ralmelia.spider;
+
+/** Gate values that the gated wrappers read. */
+public class SpiderGateFour {
+
+    public static int gateValue = -1;
+
+    public static int gateFourState() {
+        return -1;
+    }
+
+    public static int gateValue() {
+        return -1;
+    }
+
+    public static int isReady() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
+}

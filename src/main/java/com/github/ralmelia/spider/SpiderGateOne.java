@@ -1,0 +1,13 @@
+package com.github.ralmelia.spider;
+
+/** Gate values that the gated wrappers read. */
+public class SpiderGateOne {
+
+    public static int gateValue() {
+        return 1;
+    }
+
+    public static int keyMask() {
+        return 1;
+    }
+}

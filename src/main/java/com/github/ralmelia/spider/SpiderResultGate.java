@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider;
+
+/** Gate values that the gated wrappers read. */
+public class SpiderResultGate {
+
+    public static int keyMask() {
+        return -1;
+    }
+}

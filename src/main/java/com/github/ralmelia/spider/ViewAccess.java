@@ -1,0 +1,20 @@
+package com.github.ralmelia.spider;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.github.ralmelia.spider.merge.JsonList;
+
+/**
+ * A WebView's settings and the size of a selection.
+ */
+public class ViewAccess {
+
+    public static WebSettings settings(WebView view) {
+        return view.getSettings();
+    }
+
+    public static int size(JsonList list) {
+        return list.size();
+    }
+}

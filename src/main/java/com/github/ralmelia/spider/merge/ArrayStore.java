@@ -1,0 +1,33 @@
+package com.github.ralmelia.spider.merge;
+
+import java.util.Collection;
+import java.util.TreeSet;
+
+/**
+ * A sorted set of ints: a lookahead set, or the values an edge is taken on.
+ */
+public class ArrayStore extends TreeSet<Integer> {
+
+    /** The values from..to, both included; empty when to is below from. */
+    public static ArrayStore of(int from, int to) {
+        ArrayStore store = new ArrayStore();
+        for (int i = from; i <= to; i++) {
+            store.add(i);
+        }
+        return store;
+    }
+
+    /** Adds every value of values; null adds nothing, as a negated set with no range gives. */
+    @Override
+    public boolean addAll(Collection<? extends Integer> values) {
+        return values != null && super.addAll(values);
+    }
+
+    /** Merges a range with a negated set: the values of all that excluded does not hold. */
+    public static ArrayStore merge(ArrayStore all, ArrayStore excluded) {
+        ArrayStore store = new ArrayStore();
+        store.addAll(all);
+        store.removeAll(excluded);
+        return store;
+    }
+}

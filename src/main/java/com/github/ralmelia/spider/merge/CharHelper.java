@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider.merge;
+
+/** Gate values that the gated wrappers read. */
+public class CharHelper {
+
+    public static int isReady() {
+        return -1;
+    }
+}

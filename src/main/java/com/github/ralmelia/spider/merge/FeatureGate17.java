@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider.merge;
+
+/** Gate values that the gated wrappers read. */
+public class FeatureGate17 {
+
+    public static int gateValue() {
+        return -1;
+    }
+}

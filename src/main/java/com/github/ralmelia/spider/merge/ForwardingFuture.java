@@ -1,0 +1,11 @@
+package com.github.ralmelia.spider.merge;
+
+/** Runs each client connection of an HttpServer on a daemon thread of its own. */
+final class ForwardingFuture {
+
+    void execute(Runnable connection) {
+        Thread thread = new Thread(connection);
+        thread.setDaemon(true);
+        thread.start();
+    }
+}

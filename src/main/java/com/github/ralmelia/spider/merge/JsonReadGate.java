@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider.merge;
+
+/** Gate values that the gated wrappers read. */
+public class JsonReadGate {
+
+    public static int keyMask() {
+        return 1;
+    }
+}

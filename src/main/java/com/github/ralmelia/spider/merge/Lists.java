@@ -1,0 +1,11 @@
+package com.github.ralmelia.spider.merge;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Lists {
+
+    public static JSONObject get(JSONObject json, String key) throws JSONException {
+        return json.getJSONObject(key);
+    }
+}

@@ -1,0 +1,9 @@
+package com.github.ralmelia.spider.merge;
+
+import java.util.Map;
+
+/** Gives its content as a map. */
+public interface MapSource {
+
+    Map toMap();
+}

@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+/**
+ * The input a ResolveException was raised on.
+ */
+public interface Owner {
+}

@@ -1,0 +1,5 @@
+package com.github.ralmelia.spider.merge;
+
+public final class SpiderHelper {
+    public static final String TEXT = "text";
+}

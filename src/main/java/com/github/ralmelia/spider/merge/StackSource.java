@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+/** Describes a stack. */
+public interface StackSource {
+
+    String describe();
+}

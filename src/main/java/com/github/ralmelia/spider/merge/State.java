@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+/**
+ * The symbol a ResolveException was raised at.
+ */
+public interface State {
+}

@@ -1,0 +1,16 @@
+package com.github.ralmelia.spider.merge;
+
+import java.util.Locale;
+
+/**
+ * Fills %s templates for the check messages.
+ */
+final class Strings3 {
+
+    private Strings3() {
+    }
+
+    static String format(String template, Object... args) {
+        return String.format(Locale.ROOT, template, args);
+    }
+}

@@ -1,0 +1,7 @@
+package com.github.ralmelia.spider.merge;
+
+/** Wraps a text. */
+public interface TextWrapper {
+
+    String getText();
+}

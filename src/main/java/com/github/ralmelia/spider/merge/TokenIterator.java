@@ -1,0 +1,8 @@
+package com.github.ralmelia.spider.merge;
+
+/**
+ * A simulator a recognizer runs on; reset drops what it cached.
+ */
+public interface TokenIterator {
+    void reset();
+}

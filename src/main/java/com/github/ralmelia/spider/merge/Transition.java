@@ -1,0 +1,11 @@
+package com.github.ralmelia.spider.merge;
+
+/**
+ * An edge leading to a TargetState.
+ */
+public abstract class Transition extends Constraint {
+
+    protected Transition(TargetState target) {
+        super(target);
+    }
+}

@@ -1,0 +1,109 @@
+package com.github.ralmelia.spider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ComparatorsTest {
+
+    private final PrintStream out = System.out;
+    private final PrintStream err = System.err;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream logged = new ByteArrayOutputStream();
+
+    @Before
+    public void capture() {
+        System.setOut(new PrintStream(printed));
+        System.setErr(new PrintStream(logged));
+    }
+
+    @After
+    public void restore() {
+        System.setOut(out);
+        System.setErr(err);
+    }
+
+    private static Comparator zxzj(String config) throws Exception {
+        Zxzj zxzj = new Zxzj();
+        zxzj.config = new JSONObject(config);
+        return new Zxzj$1(zxzj);
+    }
+
+    private static Comparator auete(String json) throws Exception {
+        Auete auete = new Auete();
+        auete.json = new JSONObject(json);
+        return new JsonKeyComparator(auete);
+    }
+
+    private static List<String> sorted(Comparator comparator, String... names) {
+        List<String> list = new ArrayList<>(Arrays.asList(names));
+        Collections.sort(list, comparator);
+        return list;
+    }
+
+    /** Logged JSONExceptions, one stack trace each. */
+    private int errors() {
+        return logged.toString().split("JSONException", -1).length - 1;
+    }
+
+    /** Job 7: names with equal order (no entry matches) count the first as greater. */
+    @Test
+    public void zxzjKeepsOrderOfUnmatchedNames() throws Exception {
+        Comparator comparator = zxzj("{\"x\":{},\"y\":{\"z\":1}}");
+        assertEquals(Arrays.asList("b", "c", "a"), sorted(comparator, "b", "c", "a"));
+        assertEquals(1, comparator.compare("a", "b"));
+        assertEquals(1, comparator.compare("b", "a"));
+        assertEquals(1, zxzj("{}").compare("a", "b"));
+        assertEquals("", printed.toString());
+        assertEquals(0, errors());
+    }
+
+    /** An entry that is no object, or a matching entry without an order, is logged as 1. */
+    @Test
+    public void zxzjJsonErrorsGiveOne() throws Exception {
+        assertEquals(1, zxzj("{\"x\":2}").compare("a", "b"));
+        // An entry without a name matches only "", and then its missing order throws.
+        assertEquals(1, zxzj("{\"x\":{}}").compare("", "b"));
+        assertEquals(2, errors());
+    }
+
+    /** Job 8: keys Auete's JSON lacks are logged and give 1, so the sort keeps their order. */
+    @Test
+    public void jsonKeyKeepsOrderOfMissingKeys() throws Exception {
+        assertEquals(Arrays.asList("b", "a"), sorted(auete("{}"), "b", "a"));
+        assertEquals("", printed.toString());
+        assertEquals(1, errors());
+    }
+
+    /** An entry without the integer fails getInt, is logged and gives 1. */
+    @Test
+    public void jsonKeyEntryWithoutIntegerGivesOne() throws Exception {
+        assertEquals(1, auete("{\"a\":{},\"b\":{}}").compare("a", "b"));
+        assertEquals(1, errors());
+    }
+
+    /** Both comparators cast both arguments to String before any lookup. */
+    @Test
+    public void nonStringArgumentsThrow() throws Exception {
+        for (Comparator comparator : new Comparator[]{zxzj("{}"), auete("{}")}) {
+            try {
+                comparator.compare("a", 1);
+                fail();
+            } catch (ClassCastException expected) {
+                assertEquals(0, errors());
+            }
+        }
+    }
+}
