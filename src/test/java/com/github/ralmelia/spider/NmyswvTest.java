@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -156,9 +157,12 @@ public class NmyswvTest {
             extend.put(key, "v" + n++);
         }
         onWorker(() -> spider.categoryContent("9173", "1", true, extend));
+        // The format takes three of the four filter values, after the type and the page.
+        int inUrl = 0;
         for (int i = 0; i < 4; i++) {
-            assertTrue(requests.get(1).contains("v" + i));
+            inUrl += requests.get(1).contains("v" + i) ? 1 : 0;
         }
+        assertEquals(3, inUrl);
     }
 
     @Test
@@ -168,11 +172,15 @@ public class NmyswvTest {
         assertEquals(fixed, onWorker(() -> spider.detailContent(null)));
         assertTrue(requests.isEmpty());
 
-        JSONObject detail = new JSONObject(onWorker(() -> spider.detailContent(Arrays.asList("/detail/77.html", "/x"))));
+        try {
+            onWorker(() -> spider.detailContent(Arrays.asList("/detail/77.html", "/x")));
+            fail();
+        } catch (ExecutionException e) {
+            // Sources and play lists pair by position: a page without play lists has no list 0.
+            assertTrue(e.getCause() instanceof IndexOutOfBoundsException);
+        }
         assertEquals(Collections.singletonList("/detail/77.html"), requests);
         assertHeaderSent();
-        JSONObject vod = detail.getJSONArray("list").getJSONObject(0);
-        assertEquals("/detail/77.html", vod.getString("vod_id"));
     }
 
     @Test

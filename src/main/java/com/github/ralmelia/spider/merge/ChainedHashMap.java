@@ -149,7 +149,9 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
         return null;
     }
 
-    public final void putAll(Map<? extends K, ? extends V> m) { throw new UnsupportedOperationException(); }
+    public final void putAll(Map<? extends K, ? extends V> m) {
+        throw new UnsupportedOperationException();
+    }
 
     public final V remove(Object v) {
         throw new UnsupportedOperationException();
