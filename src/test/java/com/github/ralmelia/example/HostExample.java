@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,7 +28,8 @@ import java.util.concurrent.Future;
  * the Spider type, calls init(context, extend) and then each content call on a worker thread,
  * and prints each result. Not a test of the suite; run it with the README's example command:
  * HostExample EXTEND CALL..., where a CALL is home, category|TID|PG, detail|ID, search|KEY or
- * player|FLAG|ID.
+ * player|FLAG|ID. With -Dexample.site=URL the spider's site address is set to URL first, as init
+ * would set it from extend, so that a local server can answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -40,6 +42,12 @@ public class HostExample {
     @Test
     public void host() throws Exception {
         String[] args = System.getProperty("host.example.args", "").split("\n");
+        String site = System.getProperty("example.site");
+        if (site != null) {
+            Field host = Nmyswv.class.getDeclaredField("host");
+            host.setAccessible(true);
+            host.set(null, site);
+        }
         Spider spider = new Nmyswv();
         spider.init(RuntimeEnvironment.getApplication(), args[0]);
         ExecutorService worker = Executors.newSingleThreadExecutor();
