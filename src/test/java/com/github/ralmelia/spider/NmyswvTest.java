@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,9 +186,9 @@ public class NmyswvTest {
 
     @Test
     public void searchContentPutsTheKeyInTheUrl() throws Exception {
-        JSONObject result = new JSONObject(onWorker(() -> spider.searchContent("needle", false)));
+        JSONObject result = new JSONObject(onWorker(() -> spider.searchContent("两个 needle", false)));
         assertEquals(0, result.getJSONArray("list").length());
-        assertTrue(requests.get(0).endsWith("needle"));
+        assertTrue(URLDecoder.decode(requests.get(0), StandardCharsets.UTF_8).endsWith("两个 needle"));
         assertHeaderSent();
     }
 
