@@ -21,13 +21,6 @@ public class ParserGateSeven {
         return 1;
     }
 
-    /**
-     * Hands hex text to the first commit's hex decoder.
-     */
-    public static String convert(String hex) {
-        return CodecUtils.decodeHexString(hex);
-    }
-
     public static void setUserAgentString(WebSettings settings, String userAgent) {
         settings.setUserAgentString(userAgent);
     }

@@ -116,7 +116,7 @@ class JsonKeyComparator implements Comparator {
      */
     @Override
     public int compare(final Object v1, final Object another) {
-        // steps through the casts and the typed comparison, each step chosen by StringHasher
+        // steps through the casts and the typed comparison, each step chosen by StringDecodeHelper.hashOf
         String ls = "\u06e3\u06e8\u06e0";
         int fum = 0;
         String val = null, memo = null;

@@ -176,7 +176,7 @@ public class Nmyswv extends Spider {
         // set in either case.
         int gate = StreamUtils.gateValue();
         if (gate <= 0) {
-            String text = ParserGateSeven.convert("I0hC59b2aw80tfCngiKAvN4p8ce");
+            String text = CodecUtils.decodeHexString("I0hC59b2aw80tfCngiKAvN4p8ce");
             System.out.println(text);
         }
     }

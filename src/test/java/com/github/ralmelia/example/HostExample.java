@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,10 +75,11 @@ public class HostExample {
                     throw new IllegalArgumentException("unknown call: " + call);
             }
             Future<String> result = worker.submit(job);
-            // The main looper runs here, as the host's main thread would, until the call ends.
+            // The main looper runs here, as the host's main thread would, until the call ends; its
+            // clock moves on by the time waited, so a delayed post runs once its time has come.
             while (!result.isDone()) {
-                shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(5);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             }
             try {
                 System.out.println(part[0] + ": " + result.get());

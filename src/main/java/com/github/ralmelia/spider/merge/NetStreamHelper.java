@@ -31,7 +31,7 @@ public class NetStreamHelper {
     public static int gateSeed = 966;
 
     /**
-     * This uses the same rule as WebViewJsonHelper.decodeChars: i chars from offset l, each XORed
+     * This uses the same rule as WebViewJsonHelper.decode: i chars from offset l, each XORed
      * with k and truncated to char. If l + i exceeds enc.length, it throws.
      */
     public static String decodeShorts(short[] enc, int l, int i, int k) {

@@ -29,7 +29,7 @@ public class PrefsKeyHelper {
     public static int gateSeed = -657;
 
     /**
-     * Same rule as WebViewJsonHelper.decodeChars: i chars from offset l, each XORed with k. l + i
+     * Same rule as WebViewJsonHelper.decode: i chars from offset l, each XORed with k. l + i
      * must not exceed enc.length.
      */
     public static String decode(short[] enc, int l, int i, int k) {
