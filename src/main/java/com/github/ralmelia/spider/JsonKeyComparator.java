@@ -96,13 +96,12 @@ class JsonKeyComparator implements Comparator {
             b = JsonHelper2.getInt(Lists.get(jsonOf(aueteOf(this)), o2), key);
 
         } catch (JSONException e) {
-            // A failed lookup is logged and reported as 1, the same answer given for equal values.
+            // A failed lookup is logged and reported as 0, the same answer given for equal values.
             logError(e);
-            return 1;
+            return 0;
         }
-        // equal values also report 1
         if (a == b) {
-            return 1;
+            return 0;
         } else if (a - b > 0) {
             return 1;
         } else {

@@ -151,9 +151,9 @@ public class Nmyswv extends Spider {
     private static String playApi = StringDecodeHelper.decode(getShorts(), 0, 45, 2390);
     private static String host = MediaHelper.decode(getShorts(), 45, 19, 2574);
     private String extend;
-    String currentUrl;
+    volatile String currentUrl;
     protected WebView webView;
-    protected boolean running;
+    protected volatile boolean running;
     protected int pageCount;
     protected int pageTotal;
     String path;

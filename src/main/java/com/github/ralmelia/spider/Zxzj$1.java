@@ -59,14 +59,14 @@ class Zxzj$1 implements Comparator {
                 }
             }
 
-            // A higher order value sorts first; otherwise the first argument counts as greater.
+            // A higher order value sorts first; equal order values compare as equal.
             if (firstOrder - secondOrder > 0) {
                 return -1;
             }
-            return 1;
+            return firstOrder == secondOrder ? 0 : 1;
         } catch (JSONException e) {
             logError(e);
-            return 1;
+            return 0;
         }
     }
 

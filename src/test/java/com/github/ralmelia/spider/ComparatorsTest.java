@@ -58,28 +58,29 @@ public class ComparatorsTest {
         return logged.toString().split("JSONException", -1).length - 1;
     }
 
-    /** Job 7: names with equal order (no entry matches) count the first as greater. */
+    /** Job 7: names with equal order (no entry matches) compare as equal, either way round. */
     @Test
     public void zxzjKeepsOrderOfUnmatchedNames() throws Exception {
         Comparator comparator = zxzj("{\"x\":{},\"y\":{\"z\":1}}");
         assertEquals(Arrays.asList("b", "c", "a"), sorted(comparator, "b", "c", "a"));
-        assertEquals(1, comparator.compare("a", "b"));
-        assertEquals(1, comparator.compare("b", "a"));
-        assertEquals(1, zxzj("{}").compare("a", "b"));
+        assertEquals(0, comparator.compare("a", "b"));
+        assertEquals(0, comparator.compare("b", "a"));
+        assertEquals(0, comparator.compare("a", "a"));
+        assertEquals(0, zxzj("{}").compare("a", "b"));
         assertEquals("", printed.toString());
         assertEquals(0, errors());
     }
 
-    /** An entry that is no object, or a matching entry without an order, is logged as 1. */
+    /** An entry that is no object, or a matching entry without an order, is logged as 0. */
     @Test
-    public void zxzjJsonErrorsGiveOne() throws Exception {
-        assertEquals(1, zxzj("{\"x\":2}").compare("a", "b"));
+    public void zxzjJsonErrorsGiveZero() throws Exception {
+        assertEquals(0, zxzj("{\"x\":2}").compare("a", "b"));
         // An entry without a name matches only "", and then its missing order throws.
-        assertEquals(1, zxzj("{\"x\":{}}").compare("", "b"));
+        assertEquals(0, zxzj("{\"x\":{}}").compare("", "b"));
         assertEquals(2, errors());
     }
 
-    /** Job 8: keys Auete's JSON lacks are logged and give 1, so the sort keeps their order. */
+    /** Job 8: keys Auete's JSON lacks are logged and give 0, so the sort keeps their order. */
     @Test
     public void jsonKeyKeepsOrderOfMissingKeys() throws Exception {
         assertEquals(Arrays.asList("b", "a"), sorted(auete("{}"), "b", "a"));
@@ -87,11 +88,35 @@ public class ComparatorsTest {
         assertEquals(1, errors());
     }
 
-    /** An entry without the integer fails getInt, is logged and gives 1. */
+    /** An entry without the integer fails getInt, is logged and gives 0. */
     @Test
-    public void jsonKeyEntryWithoutIntegerGivesOne() throws Exception {
-        assertEquals(1, auete("{\"a\":{},\"b\":{}}").compare("a", "b"));
+    public void jsonKeyEntryWithoutIntegerGivesZero() throws Exception {
+        assertEquals(0, auete("{\"a\":{},\"b\":{}}").compare("a", "b"));
         assertEquals(1, errors());
+    }
+
+    /** Equal integers compare as equal, either way round; a greater one sorts after. */
+    @Test
+    public void jsonKeyEqualValuesGiveZero() throws Exception {
+        Auete auete = new Auete();
+        auete.json = new JSONObject().put("a", entry(2)).put("b", entry(2)).put("c", entry(3));
+        Comparator comparator = new JsonKeyComparator(auete);
+        assertEquals(0, comparator.compare("a", "b"));
+        assertEquals(0, comparator.compare("b", "a"));
+        assertEquals(0, comparator.compare("a", "a"));
+        assertEquals(1, comparator.compare("c", "a"));
+        assertEquals(-1, comparator.compare("a", "c"));
+        assertEquals(0, errors());
+    }
+
+    /** An entry that answers the same integer whatever key it is asked for. */
+    private static JSONObject entry(int value) {
+        return new JSONObject() {
+            @Override
+            public int getInt(String name) {
+                return value;
+            }
+        };
     }
 
     /** Both comparators cast both arguments to String before any lookup. */

@@ -211,7 +211,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 
         public final String toString() {
             // Renders as key:value, e.g. a:1.
-            return this.key.toString() + ":" + this.value.toString();
+            return this.key + ":" + this.value;
         }
     }
 }

@@ -22,8 +22,7 @@ public final class SpiderUtils implements NodeUtil {
      */
     public static void writeFile(File jar, String content) {
         byte[] buf = content.getBytes();
-        try {
-            FileOutputStream fos = new FileOutputStream(jar);
+        try (FileOutputStream fos = new FileOutputStream(jar)) {
             fos.write(buf);
             fos.flush();
             fos.close();
@@ -71,8 +70,7 @@ public final class SpiderUtils implements NodeUtil {
     }
 
     public static String readStream(InputStream is2) {
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(is2));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(is2))) {
             StringBuilder sb = new StringBuilder();
             while (true) {
                 String line = br.readLine();
