@@ -80,19 +80,17 @@ public class ComparatorsTest {
         assertEquals(2, errors());
     }
 
-    /** Job 8: keys Auete's JSON lacks are logged and give 0, so the sort keeps their order. */
+    /**
+     * Job 8: keys Auete's JSON lacks, or entries without the integer, are logged and give 0, so
+     * the sort keeps their order.
+     */
     @Test
     public void jsonKeyKeepsOrderOfMissingKeys() throws Exception {
         assertEquals(Arrays.asList("b", "a"), sorted(auete("{}"), "b", "a"));
         assertEquals("", printed.toString());
         assertEquals(1, errors());
-    }
-
-    /** An entry without the integer fails getInt, is logged and gives 0. */
-    @Test
-    public void jsonKeyEntryWithoutIntegerGivesZero() throws Exception {
         assertEquals(0, auete("{\"a\":{},\"b\":{}}").compare("a", "b"));
-        assertEquals(1, errors());
+        assertEquals(2, errors());
     }
 
     /** Equal integers compare as equal, either way round; a greater one sorts after. */
