@@ -13,7 +13,6 @@ import com.github.ralmelia.spider.SpiderGateNine;
 import com.github.ralmelia.spider.merge.VideoDetail;
 import com.github.ralmelia.spider.merge.StringUtils;
 import com.github.ralmelia.spider.merge.ItemWrapper;
-import com.github.ralmelia.spider.merge.ParseResult;
 import com.github.ralmelia.spider.merge.CryptoHelper;
 import com.github.ralmelia.spider.merge.DialogHelper;
 import com.github.ralmelia.spider.merge.FileHelper;
@@ -33,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import org.jsoup.nodes.Document;
 
 /**
  * Each method forwards to one call only when a gate value has the sign it requires. Otherwise it
@@ -178,7 +179,7 @@ public class CodecUtils {
 
     public static String parseUrl(Object obj) {
         if (ParserGateSeven.isReady() < 0) {
-            return ((ParseResult) obj).getUrl();
+            return ((Document) obj).location();
         }
         return null;
     }

@@ -1,10 +1,11 @@
 package com.github.ralmelia.parser;
 
-import com.github.ralmelia.spider.merge.JsonItem;
-import com.github.ralmelia.spider.merge.JsonList;
 import com.github.ralmelia.spider.merge.VideoDetail;
 
 import java.util.List;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Text of the selected elements, list access and the play urls of a video, with this class's
@@ -26,12 +27,12 @@ public class CryptoKeyHelper {
     }
 
     /** The combined text of the selected elements, "" for none. */
-    public static String text(JsonList list) {
-        return list.elements.text();
+    public static String text(Elements list) {
+        return list.text();
     }
 
-    public static String elementText(JsonItem item) {
-        return item.element.text();
+    public static String elementText(Element item) {
+        return item.text();
     }
 
     public static Object get(List list, int index) {

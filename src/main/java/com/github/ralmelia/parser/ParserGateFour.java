@@ -3,9 +3,9 @@ package com.github.ralmelia.parser;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.github.ralmelia.spider.merge.JsonList;
-
 import java.util.HashMap;
+
+import org.jsoup.select.Elements;
 
 /**
  * Header maps, list access, emptiness and WebView switches, with this class's gates.
@@ -24,7 +24,7 @@ public class ParserGateFour {
         return 1;
     }
 
-    public static Object get(JsonList list, int index) {
+    public static Object get(Elements list, int index) {
         return list.get(index);
     }
 

@@ -2,10 +2,10 @@ package com.github.ralmelia.parser;
 
 import android.webkit.WebSettings;
 
-import com.github.ralmelia.spider.merge.JsonItem;
-import com.github.ralmelia.spider.merge.JsonList;
-
 import java.util.Iterator;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * CSS selection below an element, iteration and number parsing, with this class's gates.
@@ -30,8 +30,8 @@ public class ParserGateThree {
     }
 
     /** The elements below item (or item itself) that match the CSS query. */
-    public static JsonList select(JsonItem item, String query) {
-        return new JsonList(item.element.select(query));
+    public static Elements select(Element item, String query) {
+        return item.select(query);
     }
 
     public static boolean hasNext(Iterator iterator) {

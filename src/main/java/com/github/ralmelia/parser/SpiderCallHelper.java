@@ -1,7 +1,5 @@
 package com.github.ralmelia.parser;
 
-import com.github.ralmelia.spider.merge.JsonItem;
-
 import org.jsoup.nodes.Element;
 
 /**
@@ -25,9 +23,8 @@ public class SpiderCallHelper {
         return text + suffix;
     }
 
-    /** The first element below item that matches the query, wrapped; null when none does. */
-    public static JsonItem selectFirst(String query, JsonItem item) {
-        Element first = item.element.selectFirst(query);
-        return first == null ? null : new JsonItem(first);
+    /** The first element below item that matches the query; null when none does. */
+    public static Element selectFirst(String query, Element item) {
+        return item.selectFirst(query);
     }
 }

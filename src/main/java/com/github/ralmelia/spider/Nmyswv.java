@@ -27,7 +27,6 @@ import com.github.ralmelia.parser.CryptoKeyHelper;
 import com.github.ralmelia.spider.merge.VideoDetail;
 import com.github.ralmelia.spider.merge.KeyValue;
 import com.github.ralmelia.spider.merge.ParseTask;
-import com.github.ralmelia.spider.merge.ParseResult;
 import com.github.ralmelia.spider.merge.CryptoHelper;
 import com.github.ralmelia.spider.merge.DialogHelper;
 import com.github.ralmelia.spider.merge.MediaHelper;
@@ -41,8 +40,6 @@ import com.github.ralmelia.spider.merge.PrefsKeyHelper;
 import com.github.ralmelia.spider.merge.SwitchHelper;
 import com.github.ralmelia.spider.merge.RecordHelper;
 import com.github.ralmelia.spider.merge.MergeStringHelper;
-import com.github.ralmelia.spider.merge.JsonList;
-import com.github.ralmelia.spider.merge.JsonItem;
 import com.github.ralmelia.spider.merge.MergeHelpers;
 import com.github.ralmelia.spider.merge.MergeDialogHelpers;
 import com.github.ralmelia.spider.merge.DispatchTask;
@@ -59,6 +56,9 @@ import java.util.regex.Matcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class Nmyswv extends Spider {
     private static String parseApi = "";
@@ -437,7 +437,7 @@ public class Nmyswv extends Spider {
                 SpiderCastHelper.requestString(PrefsKeyHelper.build(builder), null, null, buildParamsOf(this))),
                 AppUtils.decode(getShorts(), 426, 29, 1945)));
         while (ParserGateThree.hasNext(iterator)) {
-            JsonItem item = (JsonItem) ParserGateThree.next(iterator);
+            Element item = (Element) ParserGateThree.next(iterator);
             String pic = ResultAccess.attr(ParserGateThree.select(item, StringDecodeHelper.decode(getShorts(), 455, 7, 345)),
                     StringDecodeHelper.decode(getShorts(), 462, 3, 3128));
             String linkSelector = StringDecodeHelper.decode(getShorts(), 465, 1, 2705);
@@ -482,7 +482,7 @@ public class Nmyswv extends Spider {
             return StringDecodeHelper.decode(getShorts(), 486, 100, 1679);
         }
         runOnMainLooperOf(this);
-        ParseResult doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(SpiderCallHelper.concat(hostName(),
+        Document doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(SpiderCallHelper.concat(hostName(),
                 (String) CryptoKeyHelper.get(ids, 0)), null, null, buildParamsOf(this)));
         String name = CryptoKeyHelper.text(ParserGateThree.select(doc,
                 CollectionCastHelper.decode(getShorts(), 586, 23, 2373)));
@@ -499,7 +499,7 @@ public class Nmyswv extends Spider {
         BuilderUtils.append(builder, logPrefix);
         BuilderUtils.append(builder, content);
         MediaHelper.printLine(stream, PrefsKeyHelper.build(builder));
-        JsonList infoList = ParserGateThree.select(doc,
+        Elements infoList = ParserGateThree.select(doc,
                 ReflectiveCastHelper.decode(getShorts(), 661, 48, 3057));
         String linkSelector = StringDecodeHelper.decode(getShorts(), 709, 8, 2192);
         String firstInfo = CryptoKeyHelper.text(RegexAccess.select(infoList, linkSelector));
@@ -526,10 +526,10 @@ public class Nmyswv extends Spider {
         CodecUtils.setVodDirector(vod, director);
         AppUtils.setContent(vod, CryptoHelper.cleanText(content));
         LinkedHashMap playUrlMap = new LinkedHashMap<>();
-        JsonList sources = ParserGateThree.select(doc, StringDecodeHelper.decode(getShorts(), 863, 43, 2946));
+        Elements sources = ParserGateThree.select(doc, StringDecodeHelper.decode(getShorts(), 863, 43, 2946));
         // Source names and play lists are paired by position. Play list i must exist for every
         // kept source i, or the get call fails.
-        JsonList playLists = ParserGateThree.select(doc, MediaHelper.decode(getShorts(), 906, 10, 3009));
+        Elements playLists = ParserGateThree.select(doc, MediaHelper.decode(getShorts(), 906, 10, 3009));
         int sourceCount = ViewAccess.size(sources);
         boolean hasSources = true;
         int limit;
@@ -545,9 +545,9 @@ public class Nmyswv extends Spider {
             hasSources = false;
         }
         for (int i = 0; i < limit; i++) {
-            JsonItem source;
+            Element source;
             if (hasSources) {
-                source = (JsonItem) ParserGateFour.get(sources, i);
+                source = (Element) ParserGateFour.get(sources, i);
             } else {
                 source = null;
             }
@@ -563,11 +563,11 @@ public class Nmyswv extends Spider {
             if (skip) {
                 continue;
             }
-            JsonList episodes = ParserGateThree.select((JsonItem) ParserGateFour.get(playLists, i),
+            Elements episodes = ParserGateThree.select((Element) ParserGateFour.get(playLists, i),
                     StringDecodeHelper.decode(getShorts(), 922, 12, 2093));
             ArrayList urls = new ArrayList<>();
             for (int j = 0; j < ViewAccess.size(episodes); j++) {
-                JsonItem episode = (JsonItem) ParserGateFour.get(episodes, j);
+                Element episode = (Element) ParserGateFour.get(episodes, j);
                 StringBuilder episodeBuilder = new StringBuilder();
                 // Each episode becomes "text", then the decoded separator, then the attribute
                 // value, in that order. The player side splits on the same separator.
@@ -629,7 +629,7 @@ public class Nmyswv extends Spider {
         ArrayList list = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
         new LinkedHashMap<>();
-        ParseResult doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(hostName(), null, null,
+        Document doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(hostName(), null, null,
                 buildParamsOf(this)));
         // The four categories are fixed pairs decoded from the table, not read from the page.
         ListAddHelper.add(classes, new KeyValue(StringDecodeHelper.decode(getShorts(), 970, 1, 2441),
@@ -650,7 +650,7 @@ public class Nmyswv extends Spider {
         Iterator iterator = JsonHelper.iteratorOf(ParserGateThree.select(doc,
                 AppUtils.decode(getShorts(), 983, 27, 472)));
         while (ParserGateThree.hasNext(iterator)) {
-            JsonItem item = (JsonItem) ParserGateThree.next(iterator);
+            Element item = (Element) ParserGateThree.next(iterator);
             String pic = ResultAccess.attr(ParserGateThree.select(item,
                     StringDecodeHelper.decode(getShorts(), 1010, 13, 1487)),
                     StringDecodeHelper.decode(getShorts(), 1023, 3, 1389));
@@ -840,7 +840,7 @@ public class Nmyswv extends Spider {
                 StringDecodeHelper.decode(getShorts(), 1392, 27, 824)), key), null, null, buildParamsOf(this))),
                 StringDecodeHelper.decode(getShorts(), 1419, 19, 1269)));
         while (ParserGateThree.hasNext(iter)) {
-            JsonItem it = (JsonItem) ParserGateThree.next(iter);
+            Element it = (Element) ParserGateThree.next(iter);
             // Throws NullPointerException for a null item.
             StringCheck.requireNonNull(it);
             String pic = PrefsKeyHelper.attr(SpiderCallHelper.selectFirst(StringDecodeHelper.decode(getShorts(),

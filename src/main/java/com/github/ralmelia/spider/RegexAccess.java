@@ -2,10 +2,10 @@ package com.github.ralmelia.spider;
 
 import android.os.Handler;
 
-import com.github.ralmelia.spider.merge.JsonList;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.jsoup.select.Elements;
 
 /**
  * Matchers, posts to a handler and CSS selection within selected elements.
@@ -21,7 +21,7 @@ public class RegexAccess {
     }
 
     /** The elements below any of the list's elements that match the query. */
-    public static JsonList select(JsonList list, String query) {
-        return new JsonList(list.elements.select(query));
+    public static Elements select(Elements list, String query) {
+        return list.select(query);
     }
 }

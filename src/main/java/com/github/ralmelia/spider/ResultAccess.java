@@ -1,12 +1,12 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.spider.merge.JsonList;
 import com.github.ralmelia.spider.merge.ParseTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class ResultAccess {
     }
 
     /** The attribute of the first selected element that has it, "" when none has. */
-    public static String attr(JsonList list, String key) {
-        return list.elements.attr(key);
+    public static String attr(Elements list, String key) {
+        return list.attr(key);
     }
 
     /** The home result: {"class": classes, "list": videos, "filters": filters}. */

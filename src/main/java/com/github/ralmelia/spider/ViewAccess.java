@@ -3,7 +3,7 @@ package com.github.ralmelia.spider;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.github.ralmelia.spider.merge.JsonList;
+import org.jsoup.select.Elements;
 
 /**
  * A WebView's settings and the size of a selection.
@@ -14,7 +14,7 @@ public class ViewAccess {
         return view.getSettings();
     }
 
-    public static int size(JsonList list) {
+    public static int size(Elements list) {
         return list.size();
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.nodes.Element;
 
 /** 静态包装方法：根据门控值决定是否转换参数并调用目标方法 */
 public class PrefsKeyHelper {
@@ -195,7 +196,7 @@ public class PrefsKeyHelper {
      * The element's attribute, "" when it has none.
      */
     public static String attr(Object item, Object key) {
-        return ((JsonItem) item).element.attr((String) key);
+        return ((Element) item).attr((String) key);
     }
 
     public static String build(Object builder) {

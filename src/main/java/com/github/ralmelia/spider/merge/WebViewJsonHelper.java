@@ -24,6 +24,8 @@ import java.io.InputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 /** 静态包装方法：根据门控值决定是否转换参数并调用目标方法 */
 public class WebViewJsonHelper {
@@ -94,8 +96,8 @@ public class WebViewJsonHelper {
         return NetStreamHelper.xorOffset() > 0 ? null : WoGG.vod();
     }
 
-    public static ParseResult parseResult(Object thiz) {
-        return PrefsKeyHelper.xorNumber() >= 0 ? JsonParser.parse((String) thiz) : null;
+    public static Document parseResult(Object thiz) {
+        return PrefsKeyHelper.xorNumber() >= 0 ? Jsoup.parse((String) thiz) : null;
     }
 
     public static String extractString(Object ext, Object path, Object defVal) {
