@@ -200,14 +200,14 @@ public class Nmyswv extends Spider {
     }
 
     /**
-     * Android requires WebView calls on the thread that created the view. This posts Nmyswv$2 to
-     * the main looper rather than running it on the calling thread, so it returns before the
+     * Android requires WebView calls on the thread that created the view. This posts NmyswvViewRelease
+     * to the main looper rather than running it on the calling thread, so it returns before the
      * runnable runs.
      */
     private void runOnMainLooper() {
         Looper mainLooper = MergeDialogHelpers.mainLooper();
         Handler handler = new Handler(mainLooper);
-        Nmyswv$2 runnable = new Nmyswv$2(this);
+        NmyswvViewRelease runnable = new NmyswvViewRelease(this);
         RegexAccess.post(handler, runnable);
     }
 
@@ -340,8 +340,8 @@ public class Nmyswv extends Spider {
         ParserGateSeven.setUserAgentString(ViewAccess.settings(webViewOf(spider)),
                 StringDecodeHelper.decode(getShorts(), 206, 125, 2794));
         // The client is attached before loadUrl, so the first page load already goes through
-        // Nmyswv$1.
-        ThreadAccess.setWebViewClient(webViewOf(spider), new Nmyswv$1(spider));
+        // NmyswvPageClient.
+        ThreadAccess.setWebViewClient(webViewOf(spider), new NmyswvPageClient(spider));
         MergeDialogHelpers.setVerticalScrollBarEnabled(webViewOf(spider), false);
         ParserGateFour.setHorizontalScrollBarEnabled(webViewOf(spider), false);
         StreamUtils.loadUrl(webViewOf(spider), url);
@@ -628,7 +628,6 @@ public class Nmyswv extends Spider {
         runOnMainLooperOf(this);
         ArrayList list = new ArrayList<>();
         ArrayList classes = new ArrayList<>();
-        new LinkedHashMap<>();
         Document doc = WebViewJsonHelper.parseResult(SpiderCastHelper.requestString(hostName(), null, null,
                 buildParamsOf(this)));
         // The four categories are fixed pairs decoded from the table, not read from the page.

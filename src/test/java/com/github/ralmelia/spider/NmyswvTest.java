@@ -243,7 +243,7 @@ public class NmyswvTest {
         WebView view = nmyswv.webView;
         ShadowWebView shadow = shadowOf(view);
         assertEquals(site + "/page", shadow.getLastLoadedUrl());
-        Nmyswv$1 client = (Nmyswv$1) shadow.getWebViewClient();
+        NmyswvPageClient client = (NmyswvPageClient) shadow.getWebViewClient();
 
         // Count 0: a request for the video reloads it as the target page, count 1.
         assertNull(client.shouldInterceptRequest(view, request(site + "/play/5.html", new HashMap<>())));

@@ -9,35 +9,31 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Drives the spider's pageCount state. On a matching request, 0 or 3 reload the page and 1
  * captures the play id. In onPageFinished, 4 reads the video source.
  */
-class Nmyswv$1 extends WebViewClient {
+class NmyswvPageClient extends WebViewClient {
 
     final Nmyswv spider;
 
-    Nmyswv$1(Nmyswv nmyswv) {
-        spider = nmyswv;
+    NmyswvPageClient(Nmyswv spider) {
+        this.spider = spider;
     }
 
     @Override
     @TargetApi(21)
-    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+    public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
         // This runs off the main thread, so WebView calls are posted to the main looper. Returning
         // null lets the request load as usual.
-        final WebView view = webView;
-        final WebResourceRequest request = webResourceRequest;
-        WebResourceRequest currentRequest = request;
-        final String uri = currentRequest.getUrl().toString();
+        final String uri = request.getUrl().toString();
         if (uri.contains(Nmyswv.vodIdOf(spider))) {
-            int i = spider.pageCount;
+            int count = spider.pageCount;
             // Count 3 becomes 4, and 0 becomes 1. The request's own headers are reused for the
             // reload.
-            if (i == 0 || i == 3) {
+            if (count == 0 || count == 3) {
                 final Map<String, String> requestHeaders = request.getRequestHeaders();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
@@ -49,19 +45,17 @@ class Nmyswv$1 extends WebViewClient {
                         view.loadUrl("about:blank");
                         view.resumeTimers();
                         view.onResume();
-                        Nmyswv nmyswv = spider;
-                        nmyswv.pageCount = nmyswv.pageCount == 3 ? 4 : 1;
+                        spider.pageCount = spider.pageCount == 3 ? 4 : 1;
                         spider.path = uri;
                         view.loadUrl(uri, requestHeaders);
                     }
                 });
                 return null;
-            } else if (i != 1 || uri.equals(Nmyswv.pathOf(spider))) {
+            } else if (count != 1 || uri.equals(Nmyswv.pathOf(spider))) {
                 return super.shouldInterceptRequest(view, request);
             } else {
                 spider.pageCount = 2;
                 spider.playId = uri;
-                spider.params = new HashMap<>();
                 spider.params = request.getRequestHeaders();
                 return null;
             }
@@ -76,35 +70,32 @@ class Nmyswv$1 extends WebViewClient {
      */
     @Override
     @TargetApi(19)
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(final WebView webView, String pageUrl) {
         ValueCallback<String> callback;
         String script;
-        final String pageUrl = str;
         if (pageUrl.equals(Nmyswv.pathOf(spider)) && spider.pageCount != 4) {
-            callback = new Nmyswv$1$2(this, webView);
+            callback = new NmyswvPlaylistCallback(this, webView);
             script = "javascript:document.querySelectorAll('[onclick*=playlist]').length;";
         } else if (pageUrl.equals(Nmyswv.pathOf(spider)) && spider.pageCount == 4) {
-            final WebView view = webView;
-            ValueCallback<String> srcCallback = new ValueCallback<String>() {
+            callback = new ValueCallback<String>() {
                 @Override
-                public void onReceiveValue(String str) {
+                public void onReceiveValue(String src) {
                     // evaluateJavascript returns a JSON-encoded string, so the quotes are
                     // stripped. The view is then destroyed and the spider marked not running.
-                    spider.currentUrl = str.replace("\"", "");
-                    view.stopLoading();
-                    view.clearHistory();
-                    view.clearCache(true);
-                    view.loadUrl("about:blank");
-                    view.onPause();
-                    view.pauseTimers();
-                    view.destroyDrawingCache();
-                    view.removeAllViews();
-                    view.destroy();
+                    spider.currentUrl = src.replace("\"", "");
+                    webView.stopLoading();
+                    webView.clearHistory();
+                    webView.clearCache(true);
+                    webView.loadUrl("about:blank");
+                    webView.onPause();
+                    webView.pauseTimers();
+                    webView.destroyDrawingCache();
+                    webView.removeAllViews();
+                    webView.destroy();
                     spider.webView = null;
                     spider.running = false;
                 }
             };
-            callback = srcCallback;
             script = "javascript:var dpplayer=document.querySelector('#player > div.dplayer-video-wrap > video');dpplayer.getAttribute('src');";
         } else {
             return;

@@ -14,7 +14,7 @@ import com.github.ralmelia.spider.merge.SeedSource;
 import com.github.ralmelia.spider.SpiderGateNine;
 import com.github.ralmelia.spider.merge.WebViewJsonHelper;
 
-class Nmyswv$2 implements Runnable {
+class NmyswvViewRelease implements Runnable {
 
     final Nmyswv spider;
 
@@ -27,7 +27,7 @@ class Nmyswv$2 implements Runnable {
      * The first state is 49. A non-negative seed leads to printing the decoded float; any other
      * seed returns straight away.
      */
-    Nmyswv$2(Nmyswv nmyswv) {
+    NmyswvViewRelease(Nmyswv nmyswv) {
         spider = nmyswv;
         // State-machine control flow; the branch taken depends on the seed value
         int _SEED_ = SeedSource.nextSeed();
@@ -99,7 +99,7 @@ class Nmyswv$2 implements Runnable {
                     break;
                 }
                 case    204: {
-                    return ((Nmyswv$2) obj).spider;
+                    return ((NmyswvViewRelease) obj).spider;
                 }
                 case    239: {
                     Nmyswv nmyswv = null;

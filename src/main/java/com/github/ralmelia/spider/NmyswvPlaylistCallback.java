@@ -7,14 +7,14 @@ import android.webkit.WebView;
 
 import com.github.ralmelia.spider.merge.ScriptBuilder;
 
-class Nmyswv$1$2 implements ValueCallback<String> {
+class NmyswvPlaylistCallback implements ValueCallback<String> {
 
-    final Nmyswv$1 client;
+    final NmyswvPageClient client;
 
     final WebView webView;
 
-    Nmyswv$1$2(Nmyswv$1 nmyswv$1, WebView view) {
-        client = nmyswv$1;
+    NmyswvPlaylistCallback(NmyswvPageClient client, WebView view) {
+        this.client = client;
         webView = view;
     }
 
@@ -23,16 +23,15 @@ class Nmyswv$1$2 implements ValueCallback<String> {
      * clicked; otherwise the start URL is reloaded on the main thread.
      */
     @Override
-    public void onReceiveValue(String str) {
-        if (Integer.parseInt(str) > 0) {
-            WebView view = webView;
-            view.loadUrl(ScriptBuilder.of("javascript:document.querySelectorAll('[onclick*=playlist]')[").append(client.spider.pageTotal).append("].click();").toString());
+    public void onReceiveValue(String count) {
+        if (Integer.parseInt(count) > 0) {
+            webView.loadUrl(ScriptBuilder.of("javascript:document.querySelectorAll('[onclick*=playlist]')[").append(client.spider.pageTotal).append("].click();").toString());
             // Count 3 makes the next matching request trigger a reload with count 4.
             client.spider.pageCount = 3;
             client.spider.playId = "";
             return;
         }
         String url = Nmyswv.playIdOf(client.spider);
-        new Handler(Looper.getMainLooper()).post(new Nmyswv$1$2$1(this, url));
+        new Handler(Looper.getMainLooper()).post(new NmyswvPageReload(this, url));
     }
 }

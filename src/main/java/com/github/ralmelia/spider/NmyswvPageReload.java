@@ -2,15 +2,15 @@ package com.github.ralmelia.spider;
 
 import android.annotation.TargetApi;
 
-class Nmyswv$1$2$1 implements Runnable {
+class NmyswvPageReload implements Runnable {
 
-    final Nmyswv$1$2 callback;
+    final NmyswvPlaylistCallback callback;
 
     final String url;
 
-    Nmyswv$1$2$1(Nmyswv$1$2 outer, String str) {
-        callback = outer;
-        url = str;
+    NmyswvPageReload(NmyswvPlaylistCallback callback, String url) {
+        this.callback = callback;
+        this.url = url;
     }
 
     @Override
@@ -25,10 +25,9 @@ class Nmyswv$1$2$1 implements Runnable {
         callback.webView.onResume();
         callback.client.spider.path = Nmyswv.playIdOf(callback.client.spider);
         callback.client.spider.playId = "";
-        Nmyswv$1$2 outer = callback;
         // With count 1, the next matching request other than the target URL is stored as the play
         // id.
-        outer.client.spider.pageCount = 1;
-        outer.webView.loadUrl(url, Nmyswv.paramsOf(outer.client.spider));
+        callback.client.spider.pageCount = 1;
+        callback.webView.loadUrl(url, Nmyswv.paramsOf(callback.client.spider));
     }
 }
