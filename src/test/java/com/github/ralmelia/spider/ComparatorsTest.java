@@ -58,7 +58,7 @@ public class ComparatorsTest {
         return logged.toString().split("JSONException", -1).length - 1;
     }
 
-    /** Job 7: names with equal order (no entry matches) compare as equal, either way round. */
+    /** Names with equal order (no entry matches) compare as equal, either way round. */
     @Test
     public void zxzjKeepsOrderOfUnmatchedNames() throws Exception {
         Comparator comparator = zxzj("{\"x\":{},\"y\":{\"z\":1}}");
@@ -81,8 +81,8 @@ public class ComparatorsTest {
     }
 
     /**
-     * Job 8: keys Auete's JSON lacks, or entries without the integer, are logged and give 0, so
-     * the sort keeps their order.
+     * Keys Auete's JSON lacks, or entries without the integer, are logged and give 0, so the
+     * sort keeps their order.
      */
     @Test
     public void jsonKeyKeepsOrderOfMissingKeys() throws Exception {
