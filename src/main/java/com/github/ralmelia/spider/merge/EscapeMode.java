@@ -21,27 +21,27 @@ public final class EscapeMode {
         return resource;
     }
 
-    static String trimAndEscape(String str) {
-        return StringEscaper.escape(str.trim());
+    static String trimAndEscape(String text) {
+        return StringEscaper.escape(text.trim());
     }
 
-    public final String escape(String str) {
-        String str2 = str.trim();
+    public final String escape(String text) {
+        String trimmed = text.trim();
         // Input is always trimmed. StringEscaper runs only when escaping is false, so ALL returns
         // unescaped text.
         if (!this.escaping) {
-            return StringEscaper.escape(str2);
+            return StringEscaper.escape(trimmed);
         }
-        return str2;
+        return trimmed;
     }
 
-    public final String escapeTrimmed(String str) {
-        String str2 = str.trim();
+    public final String escapeTrimmed(String text) {
+        String trimmed = text.trim();
         // This uses the same rule as escape, but keyed on trimming.
         if (!this.trimming) {
-            return StringEscaper.escape(str2);
+            return StringEscaper.escape(trimmed);
         }
-        return str2;
+        return trimmed;
     }
 
     public final boolean isEscaping() {
