@@ -13,9 +13,9 @@ abstract class AbstractFuture<I, V> extends Completer<V> {
         OUTPUT_FUTURE_DONE
     }
 
-    private AuthToken<? extends Future<? extends I>> inputs;
+    private ImmutableCollection<? extends Future<? extends I>> inputs;
 
-    AbstractFuture(AuthToken<? extends Future<? extends I>> inputs) {
+    AbstractFuture(ImmutableCollection<? extends Future<? extends I>> inputs) {
         this.inputs = inputs;
     }
 
@@ -34,7 +34,7 @@ abstract class AbstractFuture<I, V> extends Completer<V> {
 
     @Override
     final void afterDone() {
-        AuthToken<? extends Future<? extends I>> held = inputs;
+        ImmutableCollection<? extends Future<? extends I>> held = inputs;
         onStateChange(State.OUTPUT_FUTURE_DONE);
         if (isCancelled()) {
             for (Future<?> input : held) {

@@ -47,9 +47,9 @@ public final class AcceptLoop implements Runnable {
                 }
                 InputStream inputStream = socket.getInputStream();
                 HttpServer httpServer = this.server;
-                ForwardingFuture forwardingFuture = httpServer.dispatcher;
+                ClientThreadExecutor executor = httpServer.dispatcher;
                 httpServer.getClass();
-                forwardingFuture.execute(new ClientConnection(httpServer, inputStream, socket));
+                executor.execute(new ClientConnection(httpServer, inputStream, socket));
             } catch (IOException e) {
                 // An accept or setup failure is logged, and the loop keeps going while the server
                 // socket stays open.

@@ -166,7 +166,7 @@ public abstract class BaseParser extends BaseRecognizer<Token, ParserSimulator> 
             // tree as an error node.
             if (this.trackingHistory && t.getTokenIndex() == -1) {
                 ParserContext parent = this.current;
-                ShutdownRunnable errorNode = new ShutdownRunnable(t);
+                ErrorNode errorNode = new ErrorNode(t);
                 parent.addChild(errorNode);
             }
         }
@@ -199,7 +199,7 @@ public abstract class BaseParser extends BaseRecognizer<Token, ParserSimulator> 
             // nodes.
             if (this.state.recovering) {
                 ParserContext parent = this.current;
-                ShutdownRunnable deadNode = new ShutdownRunnable(currentSymbol);
+                ErrorNode deadNode = new ErrorNode(currentSymbol);
                 parent.addChild(deadNode);
                 ArrayList arrayList2 = this.listeners;
                 if (arrayList2 != null) {

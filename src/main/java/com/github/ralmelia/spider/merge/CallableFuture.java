@@ -81,8 +81,8 @@ final class CallableFuture<V> extends AbstractFuture<Object, V> {
         }
     }
 
-    CallableFuture(AuthToken authToken, Callable callable) {
-        super(authToken);
+    CallableFuture(ImmutableCollection inputs, Callable callable) {
+        super(inputs);
         this.task = new CallableTask(callable);
         init();
     }

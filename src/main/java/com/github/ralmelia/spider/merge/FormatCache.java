@@ -47,7 +47,7 @@ abstract class FormatCache<F extends Format> {
         // The pattern must not be null.
         Checks.notNull(pattern);
         TimeZone zone = TimeZone.getDefault();
-        Locale actualLocale = Splitter.toLocale(locale);
+        Locale actualLocale = LocaleResolver.toLocale(locale);
         CacheKey key = new CacheKey(pattern, zone, actualLocale);
         Format format = (Format) this.cache.get(key);
         if (format != null) {

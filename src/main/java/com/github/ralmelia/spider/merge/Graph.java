@@ -23,11 +23,11 @@ public class Graph {
     }
 
     /** Each calling rule's return node, innermost on top; the outermost rule has the empty stack. */
-    private Assignment stackOf(ContextNode context) {
+    private CallStack stackOf(ContextNode context) {
         if (context == null || context.parent == null) {
-            return Assignment.ANY;
+            return CallStack.ANY;
         }
-        Hasher call = (Hasher) this.nodes.get(context.invokingState).getConstraint(0);
+        RuleEdge call = (RuleEdge) this.nodes.get(context.invokingState).getConstraint(0);
         return Link.of(stackOf(context.parent), call.source.name);
     }
 }

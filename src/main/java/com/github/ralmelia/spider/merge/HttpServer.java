@@ -11,7 +11,7 @@ public final class HttpServer {
     /** A null host binds every local address. */
     final String host;
     final int port;
-    final ForwardingFuture dispatcher = new ForwardingFuture();
+    final ClientThreadExecutor dispatcher = new ClientThreadExecutor();
     private final ServerSocket serverSocket;
 
     /** The socket is made unbound; AcceptLoop binds it. */

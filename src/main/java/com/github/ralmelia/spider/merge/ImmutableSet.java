@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class ImmutableSet<E> extends AuthToken<E> implements Set<E> {
-    private transient ResultCallback<E> asListCache;
+public abstract class ImmutableSet<E> extends ImmutableCollection<E> implements Set<E> {
+    private transient ImmutableListView<E> asListCache;
 
     /**
      * Reorders elements in place: the first count slots end up holding unique elements in
@@ -28,11 +28,11 @@ public abstract class ImmutableSet<E> extends AuthToken<E> implements Set<E> {
         int uniqueCount = 0;
         for (int index = 0; index < count; index++) {
             Object element = elements[index];
-            CipherUtils.checkElement(element, index);
+            CollectionChecks.checkElement(element, index);
             int hash = element.hashCode();
             // Open addressing with linear probing: on a collision the next slot is tried, and mask
             // wraps it around the table.
-            int slot = CipherUtils.smear(hash);
+            int slot = CollectionChecks.smear(hash);
             while (true) {
                 int bucket = slot & mask;
                 Object existing = table[bucket];
@@ -66,11 +66,11 @@ public abstract class ImmutableSet<E> extends AuthToken<E> implements Set<E> {
         return new RegularImmutableSet(uniqueCount < (elements.length >> 1) + (elements.length >> 2) ? Arrays.copyOf(elements, uniqueCount) : elements, hashCodeSum, table, mask, uniqueCount);
     }
 
-    ResultCallback<E> createAsList() {
+    ImmutableListView<E> createAsList() {
         Object[] array = toArray();
-        int flags = ResultCallback.FLAGS;
+        int flags = ImmutableListView.FLAGS;
         int length = array.length;
-        return length == 0 ? (ResultCallback<E>) RegularImmutableList.EMPTY : new RegularImmutableList(array, length);
+        return length == 0 ? (ImmutableListView<E>) RegularImmutableList.EMPTY : new RegularImmutableList(array, length);
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -145,12 +145,12 @@ public abstract class ImmutableSet<E> extends AuthToken<E> implements Set<E> {
     /**
      * The list view is cached in asListCache after the first call.
      */
-    public final ResultCallback<E> getSignature() {
-        ResultCallback<E> immutableList = this.asListCache;
+    public final ImmutableListView<E> getSignature() {
+        ImmutableListView<E> immutableList = this.asListCache;
         if (immutableList != null) {
             return immutableList;
         }
-        ResultCallback<E> asList = createAsList();
+        ImmutableListView<E> asList = createAsList();
         this.asListCache = asList;
         return asList;
     }

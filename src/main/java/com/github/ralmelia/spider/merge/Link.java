@@ -5,7 +5,7 @@ package com.github.ralmelia.spider.merge;
  */
 public final class Link {
 
-    public static Assignment of(Assignment below, int returnTo) {
-        return new Assignment(below, returnTo);
+    public static CallStack of(CallStack below, int returnTo) {
+        return new CallStack(below, returnTo);
     }
 }

@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge;
 
 public final class NodeCollector {
 
-    private static final class CollectingVisitor implements WrappedIOException {
+    private static final class CollectingVisitor implements TreeWalkVisitor {
         private final NodeFilter filter;
         private final Marker results;
         private final Element2 root;

@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge;
 public final class NodeTraversor {
 
     /** Depth-first walk of root's subtree, without recursion; depth counts from root at 0. */
-    public static void traverse(WrappedIOException visitor, Node2 root) {
+    public static void traverse(TreeWalkVisitor visitor, Node2 root) {
         Node2 node = root;
         int depth = 0;
         while (node != null) {

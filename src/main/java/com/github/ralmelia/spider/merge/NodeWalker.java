@@ -7,35 +7,35 @@ public final class NodeWalker {
     public final Graph graph;
 
     /**
-     * Each node/assignment pair is expanded at most once per visited set, which stops cycles from
-     * recursing forever. -2 is added for a null assignment and -1 for a conflicting one.
+     * Each pair of node and call stack is expanded at most once per visited set, which stops
+     * cycles from recursing forever. -2 is added for a null call stack and -1 for a conflicting one.
      */
-    protected final void walk(Node node, Assignment assignment, ArrayStore out, Set visited, BitSet activeMask) {
-        if (visited.add(new VisitKey(node, 0, assignment, Marker.START))) {
-            if (node == null && assignment == null) {
+    protected final void walk(Node node, CallStack callStack, ArrayStore out, Set visited, BitSet activeMask) {
+        if (visited.add(new VisitKey(node, 0, callStack, Marker.START))) {
+            if (node == null && callStack == null) {
                 out.add(-2);
                 return;
             }
-            if (node == null && assignment.isConflict()) {
+            if (node == null && callStack.isConflict()) {
                 out.add(-1);
                 return;
             }
-            if (node instanceof JsonConverter) {
-                if (assignment == null) {
+            if (node instanceof RuleStopNode) {
+                if (callStack == null) {
                     out.add(-2);
                     return;
                 }
-                if (assignment.isConflict()) {
+                if (callStack.isConflict()) {
                     out.add(-1);
                     return;
-                } else if (assignment != Assignment.ANY) {
-                    // This node's mask bit is cleared while each assignment entry is walked, then
-                    // set back only if it was set before, even when the walk throws.
+                } else if (callStack != CallStack.ANY) {
+                    // This node's mask bit is cleared while each entry of the call stack is
+                    // walked, then set back only if it was set before, even when the walk throws.
                     boolean wasActive = activeMask.get(node.index);
                     try {
                         activeMask.clear(node.index);
-                        for (int i = 0; i < assignment.size(); i++) {
-                            walk((Node) this.graph.nodes.get(assignment.getVar(i)), assignment.getValue(i), out, visited, activeMask);
+                        for (int i = 0; i < callStack.size(); i++) {
+                            walk((Node) this.graph.nodes.get(callStack.getVar(i)), callStack.getValue(i), out, visited, activeMask);
                         }
                         if (wasActive) {
                             activeMask.set(node.index);
@@ -53,22 +53,22 @@ public final class NodeWalker {
             int count = node.size();
             for (int i = 0; i < count; i++) {
                 Constraint c = node.getConstraint(i);
-                // A Hasher edge is followed only when its target's bit is clear. The bit is held
+                // A RuleEdge edge is followed only when its target's bit is clear. The bit is held
                 // for the recursive call and cleared in finally, so the same target cannot be
                 // re-entered through itself.
-                if (c.getClass() == Hasher.class) {
-                    Hasher e = (Hasher) c;
+                if (c.getClass() == RuleEdge.class) {
+                    RuleEdge e = (RuleEdge) c;
                     if (!activeMask.get(e.node.index)) {
-                        Assignment carried = Link.of(assignment, e.source.name);
+                        CallStack carried = Link.of(callStack, e.source.name);
                         try {
-                            activeMask.set(((Hasher) c).node.index);
+                            activeMask.set(((RuleEdge) c).node.index);
                             walk(c.node, carried, out, visited, activeMask);
                         } finally {
                             activeMask.clear(e.node.index);
                         }
                     }
                 } else if ((c instanceof ConfigLoader) || c.isPassThrough()) {
-                    walk(c.node, assignment, out, visited, activeMask);
+                    walk(c.node, callStack, out, visited, activeMask);
                 } else if (c.getClass() == Ignored.class) {
                     out.addAll(ArrayStore.of(1, this.graph.trueValue));
                 } else {

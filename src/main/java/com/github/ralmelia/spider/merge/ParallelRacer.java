@@ -17,7 +17,7 @@ public final class ParallelRacer {
         ExecutorService executor = Executors.newFixedThreadPool(urls.length);
         ExecutorCompletionService completionService = new ExecutorCompletionService(executor);
         for (String url : urls) {
-            completionService.submit(new DefaultsHolder(this, url));
+            completionService.submit(new UrlFetcher(this, url));
         }
         for (int i = 0; i < urls.length; i++) {
             try {

@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge;
 /**
  * An immutable list over the first length slots of an array.
  */
-final class RegularImmutableList<E> extends ResultCallback<E> {
+final class RegularImmutableList<E> extends ImmutableListView<E> {
     static final RegularImmutableList<Object> EMPTY = new RegularImmutableList<>(new Object[0], 0);
 
     private final Object[] array;

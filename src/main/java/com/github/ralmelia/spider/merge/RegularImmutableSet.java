@@ -27,7 +27,7 @@ final class RegularImmutableSet<E> extends ImmutableSet<E> {
     @Override
     public boolean contains(Object o) {
         // The same probing as the table was filled with.
-        for (int slot = CipherUtils.smear(o.hashCode()); ; slot++) {
+        for (int slot = CollectionChecks.smear(o.hashCode()); ; slot++) {
             Object candidate = table[slot & mask];
             if (candidate == null) {
                 return false;

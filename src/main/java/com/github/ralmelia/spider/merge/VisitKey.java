@@ -10,7 +10,7 @@ import java.util.List;
 public final class VisitKey {
     private final List<Object> parts;
 
-    public VisitKey(Node node, int alternative, Assignment stack, Marker marker) {
+    public VisitKey(Node node, int alternative, CallStack stack, Marker marker) {
         this.parts = Arrays.asList(node, alternative, stack, marker);
     }
 

@@ -62,11 +62,11 @@ public class ParserRuntimeTest {
     public ParserRuntimeTest() {
         Node n0 = new Node(0, 0), n1 = new Node(1, 0), n2 = new Node(2, 1), n6 = new Node(6, 0);
         TargetState n3 = new TargetState(3, 1);
-        JsonConverter n4 = new JsonConverter(4, 1), n5 = new JsonConverter(5, 0);
+        RuleStopNode n4 = new RuleStopNode(4, 1), n5 = new RuleStopNode(5, 0);
         graph.nodes.addAll(Arrays.asList(n0, n1, n2, n3, n4, n5, n6));
-        n0.edges.add(new Hasher(n2, n1));
+        n0.edges.add(new RuleEdge(n2, n1));
         n1.edges.addAll(Arrays.asList(new Negation(n6, ArrayStore.of(2, 3)), new PredicateNode(n5, 0, 0, false)));
-        n2.edges.addAll(Arrays.asList(new Hasher(n2, n3), new CharRange(n3, 10, 12), new PredicateNode(n3, 1, 0, false)));
+        n2.edges.addAll(Arrays.asList(new RuleEdge(n2, n3), new CharRange(n3, 10, 12), new PredicateNode(n3, 1, 0, false)));
         n3.edges.addAll(Arrays.asList(new PredicateNode(n2, 1, 1, false), new PredicateNode(n4, 1, 2, false)));
     }
 
@@ -94,7 +94,7 @@ public class ParserRuntimeTest {
         };
     }
 
-    private static List<Integer> look(Graph graph, Node node, Assignment stack) {
+    private static List<Integer> look(Graph graph, Node node, CallStack stack) {
         ArrayStore out = new ArrayStore();
         new NodeWalker(graph).walk(node, stack, out, new HashSet<>(), new BitSet());
         return new ArrayList<>(out);
@@ -124,7 +124,7 @@ public class ParserRuntimeTest {
         assertEquals(Arrays.asList("A>", "B>", "A>", "B>", "A10", "B10", "A!", "B!", "B<", "A<", "A-1", "B-1", "B<", "A<"), events);
         assertEquals(Arrays.asList(rule, TerminalNode.class), Arrays.asList(root.children.get(0), root.children.get(1).getClass()));
         List<Object> leaves = rule.children;
-        assertEquals(Arrays.asList(TerminalNode.class, ShutdownRunnable.class, ShutdownRunnable.class),
+        assertEquals(Arrays.asList(TerminalNode.class, ErrorNode.class, ErrorNode.class),
                 Arrays.asList(leaves.get(0).getClass(), leaves.get(1).getClass(), leaves.get(2).getClass()));
         assertSame(missing, ((TerminalNode) leaves.get(1)).token);
         assertSame(tokens.get(1), ((TerminalNode) leaves.get(2)).token);
@@ -204,9 +204,9 @@ public class ParserRuntimeTest {
         Node start = graph.nodes.get(0);
         // Without a stack the end of rule 0 gives -2; with the empty stack it is the end of input.
         assertEquals(Arrays.asList(-2, 1, 4, 5, 10, 11, 12), look(graph, start, null));
-        assertEquals(Arrays.asList(-1, 1, 4, 5, 10, 11, 12), look(graph, start, Assignment.ANY));
+        assertEquals(Arrays.asList(-1, 1, 4, 5, 10, 11, 12), look(graph, start, CallStack.ANY));
         assertEquals(Collections.singletonList(-2), look(graph, null, null));
-        assertEquals(Collections.singletonList(-1), look(graph, null, Assignment.ANY));
+        assertEquals(Collections.singletonList(-1), look(graph, null, CallStack.ANY));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class TextAndCollectionsTest {
 
     @Test
     public void listViewAndTableSizeReportTheirLimits() {
-        ResultCallback<String> list = ImmutableSet.acceptEncodings().getSignature();
+        ImmutableListView<String> list = ImmutableSet.acceptEncodings().getSignature();
         assertEquals("index (4) must be less than size (4)", assertThrows(IndexOutOfBoundsException.class, () -> list.get(4)).getMessage());
         assertEquals("index (-1) must not be negative", assertThrows(IndexOutOfBoundsException.class, () -> list.get(-1)).getMessage());
         assertEquals(8, ImmutableSet.chooseTableSize(4));

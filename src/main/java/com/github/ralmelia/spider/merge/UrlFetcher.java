@@ -5,10 +5,10 @@ import java.net.URL;
 import java.util.concurrent.Callable;
 
 /** Fetches one URL for ParallelRacer: the body, with the URL it came from. */
-final class DefaultsHolder implements Callable<ParallelRacer.RaceResult> {
+final class UrlFetcher implements Callable<ParallelRacer.RaceResult> {
     private final String url;
 
-    DefaultsHolder(ParallelRacer racer, String url) {
+    UrlFetcher(ParallelRacer racer, String url) {
         this.url = url;
     }
 

@@ -3,9 +3,9 @@ package com.github.ralmelia.spider.merge;
 /**
  * The parse tree's error node: a token read or made up while recovering from a syntax error.
  */
-public final class ShutdownRunnable extends TerminalNode {
+public final class ErrorNode extends TerminalNode {
 
-    public ShutdownRunnable(Token token) {
+    public ErrorNode(Token token) {
         super(token);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Spliterator;
  * The immutable list view of an immutable collection; the changing methods of AbstractList throw
  * UnsupportedOperationException.
  */
-public abstract class ResultCallback<E> extends AbstractList<E> {
+public abstract class ImmutableListView<E> extends AbstractList<E> {
     /** Spliterator characteristics of an immutable list. */
     static final int FLAGS = Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED;
 }

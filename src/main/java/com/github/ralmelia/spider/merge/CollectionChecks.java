@@ -3,9 +3,9 @@ package com.github.ralmelia.spider.merge;
 /**
  * Element checks and hash spreading for the immutable collections.
  */
-final class CipherUtils {
+final class CollectionChecks {
 
-    private CipherUtils() {
+    private CollectionChecks() {
     }
 
     static void checkElement(Object element, int index) {

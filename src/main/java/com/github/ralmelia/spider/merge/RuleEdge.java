@@ -4,10 +4,10 @@ package com.github.ralmelia.spider.merge;
  * An edge into another rule: node is the rule's first node, source the node a walk returns to
  * once the rule ends.
  */
-public final class Hasher extends Constraint {
+public final class RuleEdge extends Constraint {
     public final Node source;
 
-    public Hasher(Node node, Node source) {
+    public RuleEdge(Node node, Node source) {
         super(node);
         this.source = source;
     }

@@ -6,5 +6,5 @@ import java.util.AbstractCollection;
  * Base of the immutable collections: they only give size and iterator, and the changing methods
  * of AbstractCollection throw UnsupportedOperationException.
  */
-public abstract class AuthToken<E> extends AbstractCollection<E> {
+public abstract class ImmutableCollection<E> extends AbstractCollection<E> {
 }

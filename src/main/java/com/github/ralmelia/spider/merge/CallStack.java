@@ -4,12 +4,12 @@ package com.github.ralmelia.spider.merge;
  * The call stack of a graph walk: the number of the node to return to and the stack below it.
  * ANY is the empty stack.
  */
-public class Assignment {
-    public static final Assignment ANY = new Assignment(null, -1);
-    private final Assignment below;
+public class CallStack {
+    public static final CallStack ANY = new CallStack(null, -1);
+    private final CallStack below;
     private final int returnTo;
 
-    Assignment(Assignment below, int returnTo) {
+    CallStack(CallStack below, int returnTo) {
         this.below = below;
         this.returnTo = returnTo;
     }
@@ -28,7 +28,7 @@ public class Assignment {
         return this.returnTo;
     }
 
-    public final Assignment getValue(int i) {
+    public final CallStack getValue(int i) {
         return this.below;
     }
 }

@@ -5,9 +5,9 @@ import java.util.Locale;
 /**
  * Locale resolution for the format cache.
  */
-final class Splitter {
+final class LocaleResolver {
 
-    private Splitter() {
+    private LocaleResolver() {
     }
 
     /** Returns the locale, or the default locale for null. */
