@@ -3,7 +3,7 @@ package com.github.ralmelia.spider;
 import com.github.ralmelia.crawler.SpiderDebug;
 import com.github.ralmelia.parser.ArrayHelper;
 import com.github.ralmelia.parser.Checks;
-import com.github.ralmelia.parser.JsonHelper2;
+import com.github.ralmelia.parser.JsonIntReader;
 import com.github.ralmelia.parser.StringDecodeHelper;
 import com.github.ralmelia.spider.merge.Offsets;
 import com.github.ralmelia.spider.merge.Lists;
@@ -53,7 +53,7 @@ class JsonKeyComparator implements Comparator {
     }
 
     public static JSONObject jsonOf(Object obj) {
-        int seed = JsonHelper2.nextIndex();
+        int seed = JsonIntReader.nextIndex();
         if (seed <= 0) {
             return Auete.toJson((Auete) obj);
         }
@@ -92,8 +92,8 @@ class JsonKeyComparator implements Comparator {
         int a;
         int b;
         try {
-            a = JsonHelper2.getInt(Lists.get(jsonOf(aueteOf(this)), o1), key);
-            b = JsonHelper2.getInt(Lists.get(jsonOf(aueteOf(this)), o2), key);
+            a = JsonIntReader.getInt(Lists.get(jsonOf(aueteOf(this)), o1), key);
+            b = JsonIntReader.getInt(Lists.get(jsonOf(aueteOf(this)), o2), key);
 
         } catch (JSONException e) {
             // A failed lookup is logged and reported as 0, the same answer given for equal values.

@@ -25,7 +25,7 @@ public abstract class AbstractNodeVisitor implements Visitor {
      * @return 最后一个子节点的访问结果
      */
     @Override
-    public Object visitChildren(Node3 node) {
+    public Object visitChildren(VisitableNode node) {
         // Returns null when the node has no children; otherwise only the last child's result is
         // kept and earlier ones are dropped.
         Object result = null;

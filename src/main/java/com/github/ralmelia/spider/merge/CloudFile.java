@@ -57,7 +57,7 @@ public final class CloudFile {
 
     public final String getParentTag() {
         // A parent of "S1" becomes "[S1]". No parent gives "".
-        return TextUtils.isEmpty(this.parent) ? "" : Strings2.concat(RegexUtil.builderOf("["), this.parent, "]");
+        return TextUtils.isEmpty(this.parent) ? "" : TextJoiner.join(RegexUtil.builderOf("["), this.parent, "]");
     }
 
     public final String getDisplayName() {

@@ -5,18 +5,18 @@ public final class NodeCollector {
     private static final class CollectingVisitor implements TreeWalkVisitor {
         private final NodeFilter filter;
         private final Marker results;
-        private final Element2 root;
+        private final ElementNode root;
 
-        CollectingVisitor(Element2 root, Marker impl, NodeFilter filter) {
+        CollectingVisitor(ElementNode root, Marker impl, NodeFilter filter) {
             this.root = root;
             this.results = impl;
             this.filter = filter;
         }
 
         @Override
-        public final void visit(Node2 node, int depth) {
-            if (node instanceof Element2) {
-                Element2 element = (Element2) node;
+        public final void visit(TreeNode node, int depth) {
+            if (node instanceof ElementNode) {
+                ElementNode element = (ElementNode) node;
                 // The filter receives the root with each element, so a match may depend on the
                 // root.
                 if (this.filter.matches(this.root, element)) {
@@ -26,7 +26,7 @@ public final class NodeCollector {
         }
 
         @Override
-        public final void visitEnd(Node2 node, int depth) {
+        public final void visitEnd(TreeNode node, int depth) {
         }
     }
 
@@ -35,17 +35,17 @@ public final class NodeCollector {
         /**
          * These fields change on every call, so one FirstMatch must not serve concurrent searches.
          */
-        private Element2 root = null;
-        private Element2 found = null;
+        private ElementNode root = null;
+        private ElementNode found = null;
 
         FirstMatch(NodeFilter filter) {
             this.filter = filter;
         }
 
         // Returns 5 to stop the walk once a match is found, 1 to continue.
-        public final int testNode(Node2 node) {
-            if (node instanceof Element2) {
-                Element2 element = (Element2) node;
+        public final int testNode(TreeNode node) {
+            if (node instanceof ElementNode) {
+                ElementNode element = (ElementNode) node;
                 if (this.filter.matches(this.root, element)) {
                     this.found = element;
                     return 5;
@@ -58,11 +58,11 @@ public final class NodeCollector {
          * This is a depth-first, pre-order walk that never leaves start's subtree. Here i counts
          * the depth below start.
          */
-        final Element2 findFirst(Element2 root, Element2 start) {
+        final ElementNode findFirst(ElementNode root, ElementNode start) {
             this.root = root;
             // Reset so a previous call's match is not returned when nothing matches now.
             this.found = null;
-            Node2 node = start;
+            TreeNode node = start;
             int i = 0;
             while (node != null) {
                 int testNode = testNode(node);
@@ -77,7 +77,7 @@ public final class NodeCollector {
                             if (testNode == 1 || testNode == 2) {
                                 testNode = 1;
                             }
-                            Node2 parent = node.parent();
+                            TreeNode parent = node.parent();
                             i--;
                             if (testNode == 4) {
                                 node.remove();
@@ -93,7 +93,7 @@ public final class NodeCollector {
                         if (node == start) {
                             break;
                         }
-                        Node2 next = node.nextSibling();
+                        TreeNode next = node.nextSibling();
                         if (testNode == 4) {
                             node.remove();
                         }
@@ -107,7 +107,7 @@ public final class NodeCollector {
         }
     }
 
-    public static Marker collect(NodeFilter eval, Element2 root) {
+    public static Marker collect(NodeFilter eval, ElementNode root) {
         Marker elements = new Marker();
         // Each matching element is added once, in the order the traversal visits it.
         NodeTraversor.traverse(new CollectingVisitor(root, elements, eval), root);

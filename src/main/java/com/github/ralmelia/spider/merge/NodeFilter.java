@@ -1,5 +1,5 @@
 package com.github.ralmelia.spider.merge;
 
 public interface NodeFilter {
-    boolean matches(Element2 root, Element2 element);
+    boolean matches(ElementNode root, ElementNode element);
 }

@@ -3,8 +3,8 @@ package com.github.ralmelia.spider.merge;
 public final class NodeTraversor {
 
     /** Depth-first walk of root's subtree, without recursion; depth counts from root at 0. */
-    public static void traverse(TreeWalkVisitor visitor, Node2 root) {
-        Node2 node = root;
+    public static void traverse(TreeWalkVisitor visitor, TreeNode root) {
+        TreeNode node = root;
         int depth = 0;
         while (node != null) {
             visitor.visit(node, depth);

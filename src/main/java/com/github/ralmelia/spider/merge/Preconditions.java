@@ -13,13 +13,13 @@ public class Preconditions {
             String badIndex = null;
             if (index < 0) {
                 badIndex = "%s (%s) must not be negative";
-                throw new IndexOutOfBoundsException(Strings3.format(badIndex, "index", index));
+                throw new IndexOutOfBoundsException(CheckMessages.format(badIndex, "index", index));
             }
             if (size < 0) {
                 throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
             }
             badIndex = "%s (%s) must be less than size (%s)";
-            throw new IndexOutOfBoundsException(Strings3.format(badIndex, "index", index, size));
+            throw new IndexOutOfBoundsException(CheckMessages.format(badIndex, "index", index, size));
         }
         return index;
     }
@@ -40,7 +40,7 @@ public class Preconditions {
             }
             // This is reached only when both indexes are in bounds but end < start.
             result = "end index (%s) must not be less than start index (%s)";
-            throw new IndexOutOfBoundsException(Strings3.format(result, end, start));
+            throw new IndexOutOfBoundsException(CheckMessages.format(result, end, start));
         }
     }
 
@@ -80,12 +80,12 @@ public class Preconditions {
         String result = null;
         if (index < 0) {
             result = "%s (%s) must not be negative";
-            return Strings3.format(result, desc, index);
+            return CheckMessages.format(result, desc, index);
         }
         if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         }
         result = "%s (%s) must not be greater than size (%s)";
-        return Strings3.format(result, desc, index, size);
+        return CheckMessages.format(result, desc, index, size);
     }
 }

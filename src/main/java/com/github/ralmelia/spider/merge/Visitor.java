@@ -1,12 +1,12 @@
 package com.github.ralmelia.spider.merge;
 
 /**
- * Visits a tree of Node3.
+ * Visits a tree of VisitableNode.
  */
 public interface Visitor {
     void begin();
 
     void end();
 
-    Object visitChildren(Node3 node);
+    Object visitChildren(VisitableNode node);
 }

@@ -291,11 +291,11 @@ public class DataAndIoTest {
 
     @Test
     public void nodeCollectorKeepsAcceptedElementsInDocumentOrder() {
-        Element2 root = new Element2(null);
-        Element2 a = new Element2(root);
-        Element2 a1 = new Element2(a);
-        new Node2(a);
-        Element2 b = new Element2(root);
+        ElementNode root = new ElementNode(null);
+        ElementNode a = new ElementNode(root);
+        ElementNode a1 = new ElementNode(a);
+        new TreeNode(a);
+        ElementNode b = new ElementNode(root);
         NodeFilter notRoot = (r, e) -> e != r;
         assertEquals(Arrays.asList(a, a1, b), NodeCollector.collect(notRoot, root));
         // The walk stays inside the given root's subtree.

@@ -221,7 +221,7 @@ public class ParserRuntimeTest {
 
     @Test
     public void visitorKeepsLastChildResult() {
-        class Tree implements Node3 {
+        class Tree implements VisitableNode {
             final Object value;
             final Tree[] children;
 
@@ -230,7 +230,7 @@ public class ParserRuntimeTest {
                 this.children = children;
             }
 
-            public Node3 child(int i) {
+            public VisitableNode child(int i) {
                 return children[i];
             }
 

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A node of a tree; a node made with a parent is appended as its last child. */
-public class Node2 {
-    private Node2 parent;
-    private final List<Node2> children = new ArrayList<>();
+public class TreeNode {
+    private TreeNode parent;
+    private final List<TreeNode> children = new ArrayList<>();
 
-    public Node2(Node2 parent) {
+    public TreeNode(TreeNode parent) {
         if (parent != null) {
             parent.children.add(this);
             this.parent = parent;
         }
     }
 
-    public final Node2 parent() {
+    public final TreeNode parent() {
         return parent;
     }
 
@@ -23,12 +23,12 @@ public class Node2 {
         return children.size();
     }
 
-    public final Node2 child(int index) {
+    public final TreeNode child(int index) {
         return children.get(index);
     }
 
     /** The next child of the same parent, or null for the last child and for a root. */
-    public final Node2 nextSibling() {
+    public final TreeNode nextSibling() {
         if (parent == null) {
             return null;
         }

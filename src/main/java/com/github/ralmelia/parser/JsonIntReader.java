@@ -3,7 +3,7 @@ package com.github.ralmelia.parser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonHelper2 {
+public final class JsonIntReader {
 
     /** Gate: non-positive, so JsonKeyComparator reads its Auete's JSON. */
     public static int nextIndex() {

@@ -1,9 +1,9 @@
 package com.github.ralmelia.spider.merge;
 
 /** A node that filters can select, as against plain content nodes. */
-public class Element2 extends Node2 {
+public class ElementNode extends TreeNode {
 
-    public Element2(Node2 parent) {
+    public ElementNode(TreeNode parent) {
         super(parent);
     }
 }

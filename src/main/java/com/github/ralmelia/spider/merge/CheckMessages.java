@@ -5,9 +5,9 @@ import java.util.Locale;
 /**
  * Fills %s templates for the check messages.
  */
-final class Strings3 {
+final class CheckMessages {
 
-    private Strings3() {
+    private CheckMessages() {
     }
 
     static String format(String template, Object... args) {
