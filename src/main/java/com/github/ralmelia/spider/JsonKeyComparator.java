@@ -6,7 +6,7 @@ import com.github.ralmelia.parser.Checks;
 import com.github.ralmelia.parser.JsonIntReader;
 import com.github.ralmelia.parser.StringDecodeHelper;
 import com.github.ralmelia.spider.merge.Offsets;
-import com.github.ralmelia.spider.merge.Lists;
+import com.github.ralmelia.spider.merge.JsonObjectAccess;
 
 import java.util.Comparator;
 
@@ -92,8 +92,8 @@ class JsonKeyComparator implements Comparator {
         int a;
         int b;
         try {
-            a = JsonIntReader.getInt(Lists.get(jsonOf(aueteOf(this)), o1), key);
-            b = JsonIntReader.getInt(Lists.get(jsonOf(aueteOf(this)), o2), key);
+            a = JsonIntReader.getInt(JsonObjectAccess.get(jsonOf(aueteOf(this)), o1), key);
+            b = JsonIntReader.getInt(JsonObjectAccess.get(jsonOf(aueteOf(this)), o2), key);
 
         } catch (JSONException e) {
             // A failed lookup is logged and reported as 0, the same answer given for equal values.

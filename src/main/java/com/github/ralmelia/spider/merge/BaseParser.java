@@ -42,10 +42,10 @@ public abstract class BaseParser extends BaseRecognizer<Token, ParserSimulator> 
         // Cleared and re-seeded, so the stack holds exactly one 0.
         this.stack.clear();
         this.stack.push(0);
-        TokenIterator tokenIterator = this.interpreter;
+        RecognizerSimulator simulator = this.interpreter;
         // The interpreter may still be unset during construction.
-        if (tokenIterator != null) {
-            tokenIterator.reset();
+        if (simulator != null) {
+            simulator.reset();
         }
         this.source = input;
     }

@@ -57,13 +57,13 @@ public final class CloudFile {
 
     public final String getParentTag() {
         // A parent of "S1" becomes "[S1]". No parent gives "".
-        return TextUtils.isEmpty(this.parent) ? "" : TextJoiner.join(RegexUtil.builderOf("["), this.parent, "]");
+        return TextUtils.isEmpty(this.parent) ? "" : TextJoiner.join(StringBuilders.builderOf("["), this.parent, "]");
     }
 
     public final String getDisplayName() {
         // Size must be set, or unboxing throws NullPointerException. Sizes under 500 get no size
         // tag. Empty parts still add their separator, and trim clears only the ends.
-        return TextUtils.join(" ", Arrays.asList(getParentTag().replaceAll("\\d+集", ""), this.size.longValue() >= 500 ? RegexUtil.builderOf("[").append(FormatUtil.formatSize(this.size.longValue())).append("]").toString() : "", getCleanFileName())).trim();
+        return TextUtils.join(" ", Arrays.asList(getParentTag().replaceAll("\\d+集", ""), this.size.longValue() >= 500 ? StringBuilders.builderOf("[").append(FormatUtil.formatSize(this.size.longValue())).append("]").toString() : "", getCleanFileName())).trim();
     }
 
     public final String getShortTitle() {

@@ -69,7 +69,7 @@ public final class NodeWalker {
                     }
                 } else if ((c instanceof ConfigLoader) || c.isPassThrough()) {
                     walk(c.node, callStack, out, visited, activeMask);
-                } else if (c.getClass() == Ignored.class) {
+                } else if (c.getClass() == WildcardEdge.class) {
                     out.addAll(ArrayStore.of(1, this.graph.trueValue));
                 } else {
                     ArrayStore opts = c.getStore();

@@ -4,7 +4,7 @@ package com.github.ralmelia.spider.merge;
  * A recognizer over symbols of type T run by simulator S: the graph node it is at, the graph
  * it resolves expected values against and the listener its syntax errors go to.
  */
-public abstract class Parser<T, S extends TokenIterator> {
+public abstract class Parser<T, S extends RecognizerSimulator> {
     protected S interpreter;
     private int stateNumber = -1;
 

@@ -3,5 +3,5 @@ package com.github.ralmelia.spider.merge;
 /**
  * The simulator a BaseParser runs on.
  */
-public interface ParserSimulator extends TokenIterator {
+public interface ParserSimulator extends RecognizerSimulator {
 }

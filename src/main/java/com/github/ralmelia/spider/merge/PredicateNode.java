@@ -10,7 +10,7 @@ public final class PredicateNode extends ConfigLoader {
 
     @Override
     public final java.lang.String toString() {
-        return RegexUtil.literal("pred_").append(variable).append(":").append(value).toString();
+        return StringBuilders.literal("pred_").append(variable).append(":").append(value).toString();
     }
 
     public PredicateNode(Node node, int variable, int value, boolean negated) {

@@ -23,7 +23,7 @@ public final class UnicodeEscaper extends CodePointTranslator {
         } else if (x > 65535) {
             // Supplementary code points are written as two escaped UTF-16 surrogates
             char[] tail = Character.toChars(x);
-            writer.write(RegexUtil.builderOf("\\u").append(Integer.toHexString(tail[0]).toUpperCase(Locale.ENGLISH)).append("\\u").append(Integer.toHexString(tail[1]).toUpperCase(Locale.ENGLISH)).toString());
+            writer.write(StringBuilders.builderOf("\\u").append(Integer.toHexString(tail[0]).toUpperCase(Locale.ENGLISH)).append("\\u").append(Integer.toHexString(tail[1]).toUpperCase(Locale.ENGLISH)).toString());
             return true;
         } else {
             writer.write("\\u");

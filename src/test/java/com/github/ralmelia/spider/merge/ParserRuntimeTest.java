@@ -213,7 +213,7 @@ public class ParserRuntimeTest {
     public void negatedAndAnyValueEdgesUseTheWholeRange() {
         Node end = new Node(1, 0), negated = new Node(0, 0), any = new Node(2, 0);
         negated.edges.add(new Negation(end, new ArrayStore()));
-        any.edges.add(new Ignored(end));
+        any.edges.add(new WildcardEdge(end));
         assertEquals(Arrays.asList(1, 2, 3), look(new Graph(3), negated, null));
         assertEquals(Arrays.asList(1, 2, 3), look(new Graph(3), any, null));
         assertEquals(Collections.emptyList(), look(new Graph(0), negated, null));

@@ -3,9 +3,9 @@ package com.github.ralmelia.spider.merge;
 /**
  * An edge taken on any value.
  */
-public final class Ignored extends Constraint {
+public final class WildcardEdge extends Constraint {
 
-    public Ignored(Node node) {
+    public WildcardEdge(Node node) {
         super(node);
     }
 

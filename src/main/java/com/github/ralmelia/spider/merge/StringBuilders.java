@@ -3,9 +3,9 @@ package com.github.ralmelia.spider.merge;
 /**
  * Starts the string builders that the text helpers append to.
  */
-public final class RegexUtil {
+public final class StringBuilders {
 
-    private RegexUtil() {
+    private StringBuilders() {
     }
 
     public static StringBuilder builderOf(String text) {

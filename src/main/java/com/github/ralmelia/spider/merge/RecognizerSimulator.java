@@ -3,6 +3,6 @@ package com.github.ralmelia.spider.merge;
 /**
  * A simulator a recognizer runs on; reset drops what it cached.
  */
-public interface TokenIterator {
+public interface RecognizerSimulator {
     void reset();
 }

@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Lists {
+public final class JsonObjectAccess {
 
     public static JSONObject get(JSONObject json, String key) throws JSONException {
         return json.getJSONObject(key);
