@@ -177,7 +177,7 @@ public abstract class BaseParser extends BaseRecognizer<Token, ParserSimulator> 
         // The reported position is the token's, not the current lookahead's.
         int line = token.getLine();
         int column = token.getColumn();
-        ErrorListener listener = (ErrorListener) getErrorListener();
+        ErrorListener listener = getErrorListener();
         listener.syntaxError(this, token, line, column, message, exception);
     }
 

@@ -118,7 +118,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
                         if (node == null) {
                             break;
                         }
-                        put(node.key, (V) node.value);
+                        put(node.key, node.value);
                     }
                 }
             }

@@ -9,8 +9,8 @@ public final class Member {
     @SerializedName("member_type")
     private String memberType;
 
-    public static Member fromJson2(String str) {
-        Member entity = (Member) new Gson().fromJson(str, Member.class);
+    public static Member fromJson2(String json) {
+        Member entity = new Gson().fromJson(json, Member.class);
         // Gson returns null for empty input, so callers always get a Member.
         return entity == null ? new Member() : entity;
     }

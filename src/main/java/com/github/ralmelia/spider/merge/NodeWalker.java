@@ -35,7 +35,7 @@ public final class NodeWalker {
                     try {
                         activeMask.clear(node.index);
                         for (int i = 0; i < callStack.size(); i++) {
-                            walk((Node) this.graph.nodes.get(callStack.getVar(i)), callStack.getValue(i), out, visited, activeMask);
+                            walk(this.graph.nodes.get(callStack.getVar(i)), callStack.getValue(i), out, visited, activeMask);
                         }
                         if (wasActive) {
                             activeMask.set(node.index);
