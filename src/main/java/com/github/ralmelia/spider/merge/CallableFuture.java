@@ -55,9 +55,9 @@ final class CallableFuture<V> extends AbstractFuture<Object, V> {
         final void submit() {
             try {
                 this.executor.execute(this);
-            } catch (RejectedExecutionException e2) {
+            } catch (RejectedExecutionException e) {
                 // A rejected submission fails the future instead of propagating to the caller.
-                CallableFuture.this.setFailure(e2);
+                CallableFuture.this.setFailure(e);
             }
         }
     }

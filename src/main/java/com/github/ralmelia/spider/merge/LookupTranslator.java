@@ -48,9 +48,9 @@ public final class LookupTranslator extends CharSequenceTranslator {
             // 0 meaning no match.
             for (int i = end; i >= this.shortest; i--) {
                 CharSequence subSequence = input.subSequence(index, index + i);
-                String str = this.lookupMap.get(subSequence.toString());
-                if (str != null) {
-                    out.write(str);
+                String replacement = this.lookupMap.get(subSequence.toString());
+                if (replacement != null) {
+                    out.write(replacement);
                     return i;
                 }
             }

@@ -42,11 +42,11 @@ public final class NodeWalker {
                             return;
                         }
                         return;
-                    } catch (Throwable th) {
+                    } catch (Throwable e) {
                         if (wasActive) {
                             activeMask.set(node.index);
                         }
-                        throw th;
+                        throw e;
                     }
                 }
             }

@@ -31,8 +31,8 @@ public final class SpiderUtils implements NodeUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -51,8 +51,8 @@ public final class SpiderUtils implements NodeUtil {
             jsonObject.put("type_id", id);
             jsonObject.put("type_name", name);
             classes.put(new JSONObject(jsonObject.toString()));
-        } catch (Exception th) {
-            SpiderDebug.log(th);
+        } catch (Exception e) {
+            SpiderDebug.log(e);
         }
     }
 
@@ -64,8 +64,8 @@ public final class SpiderUtils implements NodeUtil {
             jsonObject.put("vod_pic", pic);
             jsonObject.put("vod_remarks", tag);
             videos.put(jsonObject);
-        } catch (Exception th) {
-            SpiderDebug.log(th);
+        } catch (Exception e) {
+            SpiderDebug.log(e);
         }
     }
 
@@ -85,7 +85,7 @@ public final class SpiderUtils implements NodeUtil {
                     return content != null && content.length() > 1 ? content.substring(0, content.length() - 1) : content;
                 }
             }
-        } catch (Exception th) {
+        } catch (Exception e) {
             // Any read failure yields an empty string rather than null.
             return "";
         }
@@ -100,8 +100,8 @@ public final class SpiderUtils implements NodeUtil {
             result.put("limit", pageCount);
             result.put("total", pageCount == 0 ? 0 : Integer.MAX_VALUE);
             result.put("list", videos);
-        } catch (Exception th) {
-            SpiderDebug.log(th);
+        } catch (Exception e) {
+            SpiderDebug.log(e);
         }
     }
 
@@ -120,11 +120,11 @@ public final class SpiderUtils implements NodeUtil {
                 return obj;
             } catch (InterruptedException e) {
                 interrupted = true;
-            } catch (Throwable th) {
+            } catch (Throwable e) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw e;
             }
         }
     }
