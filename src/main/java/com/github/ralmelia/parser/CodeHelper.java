@@ -1,6 +1,6 @@
 package com.github.ralmelia.parser;
 
-import com.github.ralmelia.spider.merge.ParseTask;
+import com.github.ralmelia.spider.merge.PlayResult;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -18,7 +18,7 @@ public class CodeHelper {
         }
     }
 
-    public static void markParse(ParseTask task) {
+    public static void markParse(PlayResult task) {
         task.parse = 1;
     }
 }

@@ -26,7 +26,7 @@ import com.github.ralmelia.parser.SpiderCallHelper;
 import com.github.ralmelia.parser.CryptoKeyHelper;
 import com.github.ralmelia.spider.merge.VideoDetail;
 import com.github.ralmelia.spider.merge.KeyValue;
-import com.github.ralmelia.spider.merge.ParseTask;
+import com.github.ralmelia.spider.merge.PlayResult;
 import com.github.ralmelia.spider.merge.CryptoHelper;
 import com.github.ralmelia.spider.merge.DialogHelper;
 import com.github.ralmelia.spider.merge.MediaHelper;
@@ -755,7 +755,7 @@ public class Nmyswv extends Spider {
                     // for parsing instead of direct play.
                     boolean stillBlank = ParserGateTwo.isBlank(matched);
                     if (stillBlank) {
-                        ParseTask result = new ParseTask();
+                        PlayResult result = new PlayResult();
                         ResultAccess.setUrl(result, matched);
                         CodeHelper.markParse(result);
                         return CryptoHelper.toJson(result);
@@ -763,7 +763,7 @@ public class Nmyswv extends Spider {
                 }
                 // Reached only with a non-blank match. The URL is unescaped only when the escape
                 // marker is present, so already plain URLs pass through unchanged.
-                ParseTask result = new ParseTask();
+                PlayResult result = new PlayResult();
                 boolean escaped = MatchAccess.contains(playUrl, escapeMarker);
                 if (escaped) {
                     playUrl = HeaderAccess.unescape(playUrl);
@@ -819,7 +819,7 @@ public class Nmyswv extends Spider {
             }
             finalUrl = currentUrlOf(this);
         }
-        ParseTask result = new ParseTask();
+        PlayResult result = new PlayResult();
         // The same unescape rule applies to the parse API and WebView results.
         boolean escaped = MatchAccess.contains(finalUrl, escapeMarker);
         if (escaped) {

@@ -1,6 +1,6 @@
 package com.github.ralmelia.spider;
 
-import com.github.ralmelia.spider.merge.ParseTask;
+import com.github.ralmelia.spider.merge.PlayResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +34,7 @@ public class ResultAccess {
         return result.toString();
     }
 
-    public static void setUrl(ParseTask task, String url) {
+    public static void setUrl(PlayResult task, String url) {
         task.url = url;
     }
 }

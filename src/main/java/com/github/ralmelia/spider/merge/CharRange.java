@@ -11,8 +11,8 @@ public final class CharRange extends Transition {
     }
 
     @Override
-    public final ArrayStore getStore() {
-        return ArrayStore.of(this.from, this.to);
+    public final IntSet getStore() {
+        return IntSet.of(this.from, this.to);
     }
 
     @Override

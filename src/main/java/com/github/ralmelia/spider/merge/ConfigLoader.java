@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * An edge guarded by a predicate. load() gives the plug-in's config.
  */
-public abstract class ConfigLoader extends Constraint {
+public abstract class ConfigLoader extends Edge {
 
     protected ConfigLoader(Node node) {
         super(node);

@@ -6,7 +6,7 @@ package com.github.ralmelia.spider.merge;
  */
 public class ErrorStrategy {
     public boolean recovering;
-    public ArrayStore lastErrorStates;
+    public IntSet lastErrorStates;
     public int lastErrorIndex = -1;
 
     public void onMatch() {

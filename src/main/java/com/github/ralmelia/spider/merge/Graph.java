@@ -16,8 +16,8 @@ public class Graph {
     }
 
     /** The values that can come next at node state inside context; -1 marks the end of input. */
-    public ArrayStore lookup(int state, ExecContext context) {
-        ArrayStore out = new ArrayStore();
+    public IntSet lookup(int state, ExecContext context) {
+        IntSet out = new IntSet();
         new NodeWalker(this).walk(this.nodes.get(state), stackOf(context), out, new HashSet<>(), new BitSet());
         return out;
     }

@@ -184,7 +184,7 @@ public class JsonHelper {
      * Stores the headers as the play result's JSON header text.
      */
     public static void setHeader(Object task, Object headers) {
-        ((ParseTask) task).header = new JSONObject((Map) headers).toString();
+        ((PlayResult) task).header = new JSONObject((Map) headers).toString();
     }
 
     public static void setVodPlayFrom(Object videoDetail, Object playFrom) {

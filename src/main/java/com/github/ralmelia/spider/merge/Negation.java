@@ -3,16 +3,16 @@ package com.github.ralmelia.spider.merge;
 /**
  * An edge taken on any value outside its set.
  */
-public final class Negation extends Constraint {
-    private final ArrayStore set;
+public final class Negation extends Edge {
+    private final IntSet set;
 
-    public Negation(Node node, ArrayStore set) {
+    public Negation(Node node, IntSet set) {
         super(node);
         this.set = set;
     }
 
     @Override
-    public ArrayStore getStore() {
+    public IntSet getStore() {
         return this.set;
     }
 

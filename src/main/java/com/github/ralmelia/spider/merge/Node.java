@@ -9,14 +9,14 @@ import java.util.ArrayList;
 public class Node {
     public final int name;
     public final int index;
-    public final ArrayList<Constraint> edges = new ArrayList<>();
+    public final ArrayList<Edge> edges = new ArrayList<>();
 
     public Node(int name, int index) {
         this.name = name;
         this.index = index;
     }
 
-    public final Constraint getConstraint(int i) {
+    public final Edge getConstraint(int i) {
         return this.edges.get(i);
     }
 

@@ -10,7 +10,7 @@ public final class NodeWalker {
      * Each pair of node and call stack is expanded at most once per visited set, which stops
      * cycles from recursing forever. -2 is added for a null call stack and -1 for a conflicting one.
      */
-    protected final void walk(Node node, CallStack callStack, ArrayStore out, Set visited, BitSet activeMask) {
+    protected final void walk(Node node, CallStack callStack, IntSet out, Set visited, BitSet activeMask) {
         if (visited.add(new VisitKey(node, 0, callStack, Marker.START))) {
             if (node == null && callStack == null) {
                 out.add(-2);
@@ -52,7 +52,7 @@ public final class NodeWalker {
             }
             int count = node.size();
             for (int i = 0; i < count; i++) {
-                Constraint c = node.getConstraint(i);
+                Edge c = node.getConstraint(i);
                 // A RuleEdge edge is followed only when its target's bit is clear. The bit is held
                 // for the recursive call and cleared in finally, so the same target cannot be
                 // re-entered through itself.
@@ -70,23 +70,23 @@ public final class NodeWalker {
                 } else if ((c instanceof ConfigLoader) || c.isPassThrough()) {
                     walk(c.node, callStack, out, visited, activeMask);
                 } else if (c.getClass() == WildcardEdge.class) {
-                    out.addAll(ArrayStore.of(1, this.graph.trueValue));
+                    out.addAll(IntSet.of(1, this.graph.trueValue));
                 } else {
-                    ArrayStore opts = c.getStore();
+                    IntSet opts = c.getStore();
                     if (opts != null) {
                         // A Negation's options are combined with the trueValue set: nothing is
                         // added if that set is empty, only a copy of it if the options are empty,
                         // and the merge of the two otherwise.
                         if (c instanceof Negation) {
-                            ArrayStore truth = ArrayStore.of(1, this.graph.trueValue);
+                            IntSet truth = IntSet.of(1, this.graph.trueValue);
                             if (truth.isEmpty()) {
                                 opts = null;
                             } else if (opts.isEmpty()) {
-                                ArrayStore inverted = new ArrayStore();
+                                IntSet inverted = new IntSet();
                                 inverted.addAll(truth);
                                 opts = inverted;
                             } else {
-                                opts = ArrayStore.merge(truth, opts);
+                                opts = IntSet.merge(truth, opts);
                             }
                         }
                         out.addAll(opts);

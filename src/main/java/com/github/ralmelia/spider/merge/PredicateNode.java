@@ -20,17 +20,17 @@ public final class PredicateNode extends ConfigLoader {
         this.negated = negated;
     }
 
-    @Override // com.github.ralmelia.spider.merge.Constraint
+    @Override // com.github.ralmelia.spider.merge.Edge
     public final boolean isPassThrough() {
         return true;
     }
 
-    @Override // com.github.ralmelia.spider.merge.Constraint
+    @Override // com.github.ralmelia.spider.merge.Edge
     public final boolean isConflicting(int variable, int value) {
         return false;
     }
 
-    @Override // com.github.ralmelia.spider.merge.Constraint
+    @Override // com.github.ralmelia.spider.merge.Edge
     public final int getKind() {
         return 4;
     }

@@ -2,7 +2,7 @@ package com.github.ralmelia.spider.merge;
 
 public class ResolveException extends RuntimeException {
     private final ExecContext context;
-    private State state;
+    private OffendingSymbol state;
     private final Owner owner;
     /**
      * Stays -1 unless a parser is given, in which case the constructor captures the parser's index
@@ -11,7 +11,7 @@ public class ResolveException extends RuntimeException {
     private int position = -1;
     private final Parser<?, ?> source;
 
-    public final State getState() {
+    public final OffendingSymbol getState() {
         return this.state;
     }
 
@@ -27,7 +27,7 @@ public class ResolveException extends RuntimeException {
      * Returns null when there is no parser, otherwise the resolver's result for the captured
      * position and context.
      */
-    public final ArrayStore resolve() {
+    public final IntSet resolve() {
         Parser<?, ?> parser = this.source;
         if (parser != null) {
             return parser.getResolver().lookup(this.position, this.context);
@@ -35,7 +35,7 @@ public class ResolveException extends RuntimeException {
         return null;
     }
 
-    protected final void setState(State state) {
+    protected final void setState(OffendingSymbol state) {
         this.state = state;
     }
 

@@ -7,8 +7,8 @@ public final class SkipState implements Step {
     private SkipState() {}
 
     @Override
-    public final void execute(Decoder decoder) {
-        decoder.state = -3;
+    public final void execute(LexerState lexer) {
+        lexer.state = -3;
     }
 
     @Override

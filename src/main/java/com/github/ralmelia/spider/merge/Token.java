@@ -4,7 +4,7 @@ package com.github.ralmelia.spider.merge;
  * A token: its type (-1 at the end of input), where it stands and its index in the stream (-1
  * for a token that recovery made up).
  */
-public class Token implements State {
+public class Token implements OffendingSymbol {
     private final int type;
     private final int line;
     private final int column;

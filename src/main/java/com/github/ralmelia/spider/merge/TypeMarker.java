@@ -1,7 +1,7 @@
 package com.github.ralmelia.spider.merge;
 
 /**
- * A step that only sets the decoder's token type.
+ * A step that only sets the lexer's token type.
  */
 public final class TypeMarker implements Step {
     private final int type;
@@ -11,8 +11,8 @@ public final class TypeMarker implements Step {
     }
 
     @Override
-    public final void execute(Decoder decoder) {
-        decoder.tokenType = this.type;
+    public final void execute(LexerState lexer) {
+        lexer.tokenType = this.type;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.github.ralmelia.spider.merge;
 /**
  * An edge taken on any value.
  */
-public final class WildcardEdge extends Constraint {
+public final class WildcardEdge extends Edge {
 
     public WildcardEdge(Node node) {
         super(node);

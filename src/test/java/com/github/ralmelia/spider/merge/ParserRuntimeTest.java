@@ -65,7 +65,7 @@ public class ParserRuntimeTest {
         RuleStopNode n4 = new RuleStopNode(4, 1), n5 = new RuleStopNode(5, 0);
         graph.nodes.addAll(Arrays.asList(n0, n1, n2, n3, n4, n5, n6));
         n0.edges.add(new RuleEdge(n2, n1));
-        n1.edges.addAll(Arrays.asList(new Negation(n6, ArrayStore.of(2, 3)), new PredicateNode(n5, 0, 0, false)));
+        n1.edges.addAll(Arrays.asList(new Negation(n6, IntSet.of(2, 3)), new PredicateNode(n5, 0, 0, false)));
         n2.edges.addAll(Arrays.asList(new RuleEdge(n2, n3), new CharRange(n3, 10, 12), new PredicateNode(n3, 1, 0, false)));
         n3.edges.addAll(Arrays.asList(new PredicateNode(n2, 1, 1, false), new PredicateNode(n4, 1, 2, false)));
     }
@@ -95,7 +95,7 @@ public class ParserRuntimeTest {
     }
 
     private static List<Integer> look(Graph graph, Node node, CallStack stack) {
-        ArrayStore out = new ArrayStore();
+        IntSet out = new IntSet();
         new NodeWalker(graph).walk(node, stack, out, new HashSet<>(), new BitSet());
         return new ArrayList<>(out);
     }
@@ -173,11 +173,11 @@ public class ParserRuntimeTest {
 
     @Test
     public void lexerStepsSetTypeOrSkip() {
-        Decoder decoder = new Decoder();
+        LexerState lexer = new LexerState();
         Step type = new TypeMarker(4), skip = SkipState.INSTANCE;
-        type.execute(decoder);
-        skip.execute(decoder);
-        assertEquals(Arrays.asList(4, -3), Arrays.asList(decoder.tokenType, decoder.state));
+        type.execute(lexer);
+        skip.execute(lexer);
+        assertEquals(Arrays.asList(4, -3), Arrays.asList(lexer.tokenType, lexer.state));
         assertFalse(type.isPositionDependent() || skip.isPositionDependent());
         assertEquals(new TypeMarker(4), type);
         assertEquals(new TypeMarker(4).hashCode(), type.hashCode());
@@ -212,7 +212,7 @@ public class ParserRuntimeTest {
     @Test
     public void negatedAndAnyValueEdgesUseTheWholeRange() {
         Node end = new Node(1, 0), negated = new Node(0, 0), any = new Node(2, 0);
-        negated.edges.add(new Negation(end, new ArrayStore()));
+        negated.edges.add(new Negation(end, new IntSet()));
         any.edges.add(new WildcardEdge(end));
         assertEquals(Arrays.asList(1, 2, 3), look(new Graph(3), negated, null));
         assertEquals(Arrays.asList(1, 2, 3), look(new Graph(3), any, null));

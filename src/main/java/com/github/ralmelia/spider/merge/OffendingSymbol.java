@@ -3,5 +3,5 @@ package com.github.ralmelia.spider.merge;
 /**
  * The symbol a ResolveException was raised at.
  */
-public interface State {
+public interface OffendingSymbol {
 }

@@ -6,11 +6,11 @@ import java.util.TreeSet;
 /**
  * A sorted set of ints: a lookahead set, or the values an edge is taken on.
  */
-public class ArrayStore extends TreeSet<Integer> {
+public class IntSet extends TreeSet<Integer> {
 
     /** The values from..to, both included; empty when to is below from. */
-    public static ArrayStore of(int from, int to) {
-        ArrayStore store = new ArrayStore();
+    public static IntSet of(int from, int to) {
+        IntSet store = new IntSet();
         for (int i = from; i <= to; i++) {
             store.add(i);
         }
@@ -24,8 +24,8 @@ public class ArrayStore extends TreeSet<Integer> {
     }
 
     /** Merges a range with a negated set: the values of all that excluded does not hold. */
-    public static ArrayStore merge(ArrayStore all, ArrayStore excluded) {
-        ArrayStore store = new ArrayStore();
+    public static IntSet merge(IntSet all, IntSet excluded) {
+        IntSet store = new IntSet();
         store.addAll(all);
         store.removeAll(excluded);
         return store;

@@ -3,15 +3,15 @@ package com.github.ralmelia.spider.merge;
 /**
  * An edge of the graph, leading to node.
  */
-public abstract class Constraint {
+public abstract class Edge {
     public final Node node;
 
-    protected Constraint(Node node) {
+    protected Edge(Node node) {
         this.node = node;
     }
 
     /** The values the edge is taken on, or null when it has none. */
-    public ArrayStore getStore() {
+    public IntSet getStore() {
         return null;
     }
 
