@@ -18,7 +18,7 @@ public class CodeHelper {
         }
     }
 
-    public static void markParse(PlayResult task) {
-        task.parse = 1;
+    public static void markParse(PlayResult result) {
+        result.parse = 1;
     }
 }

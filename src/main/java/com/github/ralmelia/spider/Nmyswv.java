@@ -200,9 +200,9 @@ public class Nmyswv extends Spider {
     }
 
     /**
-     * Android requires WebView calls on the thread that created the view. This posts NmyswvViewRelease
-     * to the main looper rather than running it on the calling thread, so it returns before the
-     * runnable runs.
+     * Android requires WebView calls on the thread that created the view. This posts
+     * NmyswvViewRelease to the main looper rather than running it on the calling thread, so it
+     * returns before the runnable runs.
      */
     private void runOnMainLooper() {
         Looper mainLooper = MergeDialogHelpers.mainLooper();

@@ -34,7 +34,7 @@ public class ResultAccess {
         return result.toString();
     }
 
-    public static void setUrl(PlayResult task, String url) {
-        task.url = url;
+    public static void setUrl(PlayResult result, String url) {
+        result.url = url;
     }
 }

@@ -183,8 +183,8 @@ public class JsonHelper {
     /**
      * Stores the headers as the play result's JSON header text.
      */
-    public static void setHeader(Object task, Object headers) {
-        ((PlayResult) task).header = new JSONObject((Map) headers).toString();
+    public static void setHeader(Object result, Object headers) {
+        ((PlayResult) result).header = new JSONObject((Map) headers).toString();
     }
 
     public static void setVodPlayFrom(Object videoDetail, Object playFrom) {
